@@ -1,0 +1,49 @@
+package net.mcreator.jujutsukaisengt.procedures;
+
+import net.mcreator.jujutsucraft.init.JujutsucraftModMobEffects;
+import net.mcreator.jujutsucraft.network.JujutsucraftModVariables;
+import net.mcreator.jujutsukaisengt.init.JujutsuKaisenGt2ModGameRules;
+import net.mcreator.jujutsukaisengt.init.JujutsuKaisenGt2ModMobEffects;
+import net.minecraft.world.effect.MobEffect;
+import net.minecraft.world.effect.MobEffectInstance;
+import net.minecraft.world.entity.Entity;
+import net.minecraft.world.entity.LivingEntity;
+import net.minecraft.world.level.LevelAccessor;
+
+/**
+ * Middle tier: costs 3500 and grants GETO_CURSES amplifier 1; otherwise identical to G2Procedure.
+ */
+public class G3Procedure {
+	public static void execute(LevelAccessor world, Entity entity) {
+		if (entity == null)
+			return;
+		// Same guard as the other tiers with a 3500 threshold; an active CURSED_TECHNIQUE blocks
+		// every tier.
+		if (world.m_6106_().m_5470_().m_46207_(JujutsuKaisenGt2ModGameRules.GT_GETO_EXTENSION_2)
+				&& entity.getCapability(JujutsucraftModVariables.PLAYER_VARIABLES_CAPABILITY, null)
+						.orElse(new JujutsucraftModVariables.PlayerVariables()).PlayerCurseTechnique2 == 18.0
+				&& entity.getCapability(JujutsucraftModVariables.PLAYER_VARIABLES_CAPABILITY, null)
+						.orElse(new JujutsucraftModVariables.PlayerVariables()).PlayerCursePower >= 3500
+				&& !(entity instanceof LivingEntity
+						&& ((LivingEntity) entity).m_21023_((MobEffect) JujutsucraftModMobEffects.CURSED_TECHNIQUE.get()))) {
+			if (entity instanceof LivingEntity _entity && !_entity.m_9236_().m_5776_())
+				_entity.m_7292_(new MobEffectInstance((MobEffect) JujutsuKaisenGt2ModMobEffects.GETO_CURSES.get(), 60, 1, false, false));
+			{
+				// Deducts exactly the threshold, so 3600 power leaves 100.
+				final double _setval = entity.getCapability(JujutsucraftModVariables.PLAYER_VARIABLES_CAPABILITY, null)
+						.orElse(new JujutsucraftModVariables.PlayerVariables()).PlayerCursePower - 3500;
+				entity.getCapability(JujutsucraftModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
+					capability.PlayerCursePower = _setval;
+					capability.syncPlayerVariables(entity);
+				});
+			}
+			// Infinite CURSED_TECHNIQUE blocks reuse until something removes it; amplifier
+			// resolves to 0 since the guard excluded the effect.
+			if (entity instanceof LivingEntity _entity && !_entity.m_9236_().m_5776_())
+				_entity.m_7292_(new MobEffectInstance((MobEffect) JujutsucraftModMobEffects.CURSED_TECHNIQUE.get(), -1, (entity instanceof LivingEntity
+						&& _entity.m_21023_((MobEffect) JujutsucraftModMobEffects.CURSED_TECHNIQUE.get()))
+								? _entity.m_21124_((MobEffect) JujutsucraftModMobEffects.CURSED_TECHNIQUE.get()).m_19564_()
+								: 0 + 0, false, false));
+		}
+	}
+}

@@ -1,0 +1,121 @@
+package net.mcreator.jujutsukaisengt.client.gui;
+
+import com.mojang.blaze3d.systems.RenderSystem;
+
+import java.util.HashMap;
+
+import net.mcreator.jujutsukaisengt.procedures.DisplayCurrentHealthProcedure;
+import net.mcreator.jujutsukaisengt.procedures.GUIIDS2Procedure;
+import net.mcreator.jujutsukaisengt.procedures.OverlayText1Procedure;
+import net.mcreator.jujutsukaisengt.procedures.StatsDisplayHealthProcedure;
+import net.mcreator.jujutsukaisengt.procedures.StatsDisplayOverlay1Procedure;
+import net.mcreator.jujutsukaisengt.procedures.StatsDisplayOverlay2Procedure;
+import net.mcreator.jujutsukaisengt.procedures.StatsDisplayOverlay3Procedure;
+import net.mcreator.jujutsukaisengt.procedures.StatsDisplayOverlayCEProcedure;
+import net.mcreator.jujutsukaisengt.procedures.StatsDisplayOverlayMaxCEProcedure;
+import net.mcreator.jujutsukaisengt.world.inventory.StatsGuiMenu;
+import net.minecraft.client.gui.GuiGraphics;
+import net.minecraft.client.gui.screens.inventory.AbstractContainerScreen;
+import net.minecraft.network.chat.Component;
+import net.minecraft.resources.ResourceLocation;
+import net.minecraft.world.entity.player.Inventory;
+import net.minecraft.world.entity.player.Player;
+import net.minecraft.world.level.Level;
+
+/**
+ * Read-only stats panel, 270x166, listing fame, technique level, power level, technique, energy
+ * and health with no buttons.
+ */
+public class StatsGuiScreen extends AbstractContainerScreen<StatsGuiMenu> {
+	private final static HashMap<String, Object> guistate = StatsGuiMenu.guistate;
+	private final Level world;
+	private final int x, y, z;
+	private final Player entity;
+
+	public StatsGuiScreen(StatsGuiMenu container, Inventory inventory, Component text) {
+		super(container, inventory, text);
+		this.world = container.world;
+		this.x = container.x;
+		this.y = container.y;
+		this.z = container.z;
+		this.entity = container.entity;
+		this.f_97726_ = 270;
+		this.f_97727_ = 166;
+	}
+
+	@Override
+	public boolean m_7043_() {
+		return true;
+	}
+
+	private static final ResourceLocation texture = new ResourceLocation("jujutsu_kaisen_gt_2:textures/screens/stats_gui.png");
+
+	@Override
+	public void m_88315_(GuiGraphics guiGraphics, int mouseX, int mouseY, float partialTicks) {
+		// Background first, then widgets and labels from super, then tooltips last so they sit on
+		// top.
+		this.m_280273_(guiGraphics);
+		super.m_88315_(guiGraphics, mouseX, mouseY, partialTicks);
+		this.m_280072_(guiGraphics, mouseX, mouseY);
+	}
+
+	@Override
+	protected void m_7286_(GuiGraphics guiGraphics, float partialTicks, int gx, int gy) {
+		// Reset tint to opaque white so a colour left by earlier rendering does not stain the
+		// panel texture.
+		RenderSystem.setShaderColor(1, 1, 1, 1);
+		RenderSystem.enableBlend();
+		RenderSystem.defaultBlendFunc();
+		guiGraphics.m_280163_(texture, this.f_97735_, this.f_97736_, 0, 0, this.f_97726_, this.f_97727_, this.f_97726_, this.f_97727_);
+		RenderSystem.disableBlend();
+	}
+
+	@Override
+	public boolean m_7933_(int key, int b, int c) {
+		// Key code 256 is Escape; closing through the player closes the container on both sides.
+		if (key == 256) {
+			this.f_96541_.f_91074_.m_6915_();
+			return true;
+		}
+		return super.m_7933_(key, b, c);
+	}
+
+	@Override
+	public void m_181908_() {
+		super.m_181908_();
+	}
+
+	@Override
+	protected void m_280003_(GuiGraphics guiGraphics, int mouseX, int mouseY) {
+		// Label coordinates are relative to the panel origin; value text is placed to the right of
+		// each label, and negative ints are ARGB colours with full alpha.
+		guiGraphics.m_280614_(this.f_96547_, Component.m_237115_("gui.jujutsu_kaisen_gt_2.stats_gui.label_player_fame"), 9, 12, -16777216, false);
+		guiGraphics.m_280614_(this.f_96547_, Component.m_237115_("gui.jujutsu_kaisen_gt_2.stats_gui.label_player_technique_level"), 9, 28, -16777216, false);
+		// The three overlay values share one visibility check, so they appear or hide together
+		// while their labels always draw.
+		if (OverlayText1Procedure.execute(entity))
+			guiGraphics.m_280056_(this.f_96547_, StatsDisplayOverlay2Procedure.execute(world, entity), 84, 12, -256, false);
+		if (OverlayText1Procedure.execute(entity))
+			guiGraphics.m_280056_(this.f_96547_, StatsDisplayOverlay1Procedure.execute(world, entity), 139, 27, -16777012, false);
+		guiGraphics.m_280614_(this.f_96547_, Component.m_237115_("gui.jujutsu_kaisen_gt_2.stats_gui.label_player_power_level"), 9, 45, -12829636, false);
+		if (OverlayText1Procedure.execute(entity))
+			guiGraphics.m_280056_(this.f_96547_, StatsDisplayOverlay3Procedure.execute(world, entity), 119, 44, -3407821, false);
+		guiGraphics.m_280614_(this.f_96547_, Component.m_237115_("gui.jujutsu_kaisen_gt_2.stats_gui.label_cursed_technique"), 8, 60, -12829636, false);
+		// From here each value draws unconditionally, even when the procedures above hide the
+		// fame, level and power figures.
+		guiGraphics.m_280056_(this.f_96547_, GUIIDS2Procedure.execute(entity), 112, 59, -16751002, false);
+		guiGraphics.m_280614_(this.f_96547_, Component.m_237115_("gui.jujutsu_kaisen_gt_2.stats_gui.label_max_cursed_energy"), 8, 75, -12829636, false);
+		guiGraphics.m_280056_(this.f_96547_, StatsDisplayOverlayMaxCEProcedure.execute(entity), 116, 74, -13369396, false);
+		guiGraphics.m_280614_(this.f_96547_, Component.m_237115_("gui.jujutsu_kaisen_gt_2.stats_gui.label_cursed_energy"), 8, 92, -12829636, false);
+		guiGraphics.m_280056_(this.f_96547_, StatsDisplayOverlayCEProcedure.execute(entity), 94, 93, -52480, false);
+		guiGraphics.m_280614_(this.f_96547_, Component.m_237115_("gui.jujutsu_kaisen_gt_2.stats_gui.label_health"), 9, 109, -12829636, false);
+		guiGraphics.m_280056_(this.f_96547_, StatsDisplayHealthProcedure.execute(entity), 79, 110, -6750208, false);
+		guiGraphics.m_280614_(this.f_96547_, Component.m_237115_("gui.jujutsu_kaisen_gt_2.stats_gui.label_health1"), 9, 126, -12829636, false);
+		guiGraphics.m_280056_(this.f_96547_, DisplayCurrentHealthProcedure.execute(entity), 58, 127, -13210, false);
+	}
+
+	@Override
+	public void m_7856_() {
+		super.m_7856_();
+	}
+}

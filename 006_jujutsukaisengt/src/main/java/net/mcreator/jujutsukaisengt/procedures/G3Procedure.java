@@ -1,0 +1,45 @@
+package net.mcreator.jujutsukaisengt.procedures;
+
+import net.mcreator.jujutsucraft.init.JujutsucraftModMobEffects;
+import net.mcreator.jujutsucraft.network.JujutsucraftModVariables;
+import net.mcreator.jujutsukaisengt.init.JujutsuKaisenGt2ModGameRules;
+import net.mcreator.jujutsukaisengt.init.JujutsuKaisenGt2ModMobEffects;
+import net.minecraft.world.effect.MobEffect;
+import net.minecraft.world.effect.MobEffectInstance;
+import net.minecraft.world.entity.Entity;
+import net.minecraft.world.entity.LivingEntity;
+import net.minecraft.world.level.LevelAccessor;
+
+/**
+ * Same flow as the 3000 tier, but it costs 3500 power and uses GETO_CURSES amplifier 1.
+ */
+public class G3Procedure {
+	public static void execute(LevelAccessor world, Entity entity) {
+		if (entity == null)
+			return;
+		// The threshold must match the amount subtracted below, or power could drop below zero.
+		if (world.m_6106_().m_5470_().m_46207_(JujutsuKaisenGt2ModGameRules.GT_GETO_EXTENSION_2)
+				&& (entity.getCapability(JujutsucraftModVariables.PLAYER_VARIABLES_CAPABILITY, null)
+						.orElse(new JujutsucraftModVariables.PlayerVariables())).PlayerCurseTechnique2 == 18.0
+				&& (entity.getCapability(JujutsucraftModVariables.PLAYER_VARIABLES_CAPABILITY, null)
+						.orElse(new JujutsucraftModVariables.PlayerVariables())).PlayerCursePower >= 3500.0
+				&& (!(entity instanceof LivingEntity _livEnt ? _livEnt.m_21023_((MobEffect) JujutsucraftModMobEffects.CURSED_TECHNIQUE.get()) : false))) {
+			if (entity instanceof LivingEntity _entity && !_entity.m_9236_().m_5776_())
+				_entity.m_7292_(new MobEffectInstance((MobEffect) JujutsuKaisenGt2ModMobEffects.GETO_CURSES.get(), 60, 1, false, false));
+			// With 4000 stored, 4000 - 3500 leaves 500.
+			double _setval = (entity.getCapability(JujutsucraftModVariables.PLAYER_VARIABLES_CAPABILITY, null)
+					.orElse(new JujutsucraftModVariables.PlayerVariables())).PlayerCursePower - 3500.0;
+			entity.getCapability(JujutsucraftModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
+				((JujutsucraftModVariables.PlayerVariables) capability).PlayerCursePower = _setval;
+				((JujutsucraftModVariables.PlayerVariables) capability).syncPlayerVariables(entity);
+			});
+			// CURSED_TECHNIQUE is applied after the cost is paid, and it blocks another
+			// activation.
+			if (entity instanceof LivingEntity _entity && !_entity.m_9236_().m_5776_())
+				_entity.m_7292_(new MobEffectInstance((MobEffect) JujutsucraftModMobEffects.CURSED_TECHNIQUE.get(), -1,
+						0 + ((entity instanceof LivingEntity _livT13 && _livT13.m_21023_((MobEffect) JujutsucraftModMobEffects.CURSED_TECHNIQUE.get())) ? _livT13
+								.m_21124_((MobEffect) JujutsucraftModMobEffects.CURSED_TECHNIQUE.get()).m_19564_() : 0),
+						false, false));
+		}
+	}
+}
