@@ -101,4 +101,21 @@ public class JujutsuKaisenGt2ModGameRules {
    public static final GameRules.Key<GameRules.BooleanValue> GT_COPY_ORIGINAL = GameRules.m_46189_("gtCopyOriginal", GameRules.Category.PLAYER, GameRules.BooleanValue.m_46250_(true));
    public static final GameRules.Key<GameRules.BooleanValue> GT_COPY_DOMAIN = GameRules.m_46189_("gtCopyDomain", GameRules.Category.PLAYER, GameRules.BooleanValue.m_46250_(false));
    public static final GameRules.Key<GameRules.BooleanValue> GT_INFINITY_TELEPORT = GameRules.m_46189_("gtInfinityTeleport", GameRules.Category.PLAYER, GameRules.BooleanValue.m_46250_(true));
+   public static final GameRules.Key<GameRules.IntegerValue> GT_BINDING_VOW_2 = GameRules.m_46189_("gtBindingVow2", GameRules.Category.PLAYER, GameRules.IntegerValue.m_46312_(7));
+   public static final GameRules.Key<GameRules.IntegerValue> GT_REVEALING_ONE_HAND = GameRules.m_46189_("gtRevealingOneHand", GameRules.Category.PLAYER, GameRules.IntegerValue.m_46312_(6));
+   public static final GameRules.Key<GameRules.IntegerValue> GT_COOLDOWN_LIMIT = GameRules.m_46189_("gtCooldownLimit", GameRules.Category.PLAYER, GameRules.IntegerValue.m_46312_(60));
+   public static final GameRules.Key<GameRules.BooleanValue> GT_DOMAIN_COPY = GameRules.m_46189_("gTDomainCopy", GameRules.Category.PLAYER, GameRules.BooleanValue.m_46250_(false));
+   public static final GameRules.Key<GameRules.BooleanValue> GT_ORIGINAL_COPY = GameRules.m_46189_("gTOriginalCopy", GameRules.Category.PLAYER, GameRules.BooleanValue.m_46250_(true));
+   public static final GameRules.Key<GameRules.BooleanValue> GT_ORIGINAL_COPY_2 = GameRules.m_46189_("gtOriginalCopy2", GameRules.Category.PLAYER, GameRules.BooleanValue.m_46250_(true));
+   public static final GameRules.Key<GameRules.BooleanValue> GT_LIMIT_COPY = GameRules.m_46189_("gTLimitCopy", GameRules.Category.PLAYER, GameRules.BooleanValue.m_46250_(true));
+   public static final GameRules.Key<GameRules.BooleanValue> GT_FATIGUE = GameRules.m_46189_("gtFatigue", GameRules.Category.PLAYER, GameRules.BooleanValue.m_46250_(true));
+   public static final GameRules.Key<GameRules.IntegerValue> GT_LEVELING_DIFFICULTY = GameRules.m_46189_("gtLevelingDifficulty", GameRules.Category.PLAYER, GameRules.IntegerValue.m_46312_(5000));
+   public static final GameRules.Key<GameRules.IntegerValue> GT_STAT_POINT_LIMIT = GameRules.m_46189_("gtStatPointLimit", GameRules.Category.PLAYER, GameRules.IntegerValue.m_46312_(10));
+   public static final GameRules.Key<GameRules.BooleanValue> GT_TOTALITY_MEGUMI = GameRules.m_46189_("gtTotalityMegumi", GameRules.Category.PLAYER, GameRules.BooleanValue.m_46250_(false));
+   public static final GameRules.Key<GameRules.BooleanValue> GT_RANDOM_CEF = GameRules.m_46189_("gTRandomCEF", GameRules.Category.PLAYER, GameRules.BooleanValue.m_46250_(false));
+   public static final GameRules.Key<GameRules.IntegerValue> GT_SIX_EYES = GameRules.m_46189_("gTSixEyes", GameRules.Category.PLAYER, GameRules.IntegerValue.m_46312_(0));
+   public static final GameRules.Key<GameRules.BooleanValue> GT_THE_STRONGEST = GameRules.m_46189_("gTTheStrongest", GameRules.Category.PLAYER, GameRules.BooleanValue.m_46250_(true));
+   public static final GameRules.Key<GameRules.BooleanValue> GT_THE_STRONGEST_2 = GameRules.m_46189_("gTTheStrongest2", GameRules.Category.PLAYER, GameRules.BooleanValue.m_46250_(false));
+   public static final GameRules.Key<GameRules.IntegerValue> GT_GRADE_REMOVE = GameRules.m_46189_("gtGradeRemove", GameRules.Category.PLAYER, GameRules.IntegerValue.m_46312_(-1));
+   public static final GameRules.Key<GameRules.BooleanValue> GT_ATTRIBUTE_MAX_CE = GameRules.m_46189_("gtAttributeMaxCE", GameRules.Category.PLAYER, GameRules.BooleanValue.m_46250_(false));
 }

@@ -52,6 +52,12 @@ public class JujutsuKaisenGt2ModAttributes {
 	 */
 	public static final RegistryObject<Attribute> CURSEENERGYCONTROL = ATTRIBUTES.register("curse_energy_control", () -> new RangedAttribute("attribute.jujutsu_kaisen_gt_2.curse_energy_control", 100, -2000000000, 2000000000).m_22084_(true));
 
+	public static final RegistryObject<Attribute> ENERGYCONTROL = ATTRIBUTES.register("energycontrol",
+			() -> new RangedAttribute("attribute.jujutsu_kaisen_gt_2.energycontrol", 120, -1000, 1000).m_22084_(true));
+	public static final RegistryObject<Attribute> CURSEFORMERMAX = ATTRIBUTES.register("curse_former_max",
+			() -> new RangedAttribute("attribute.jujutsu_kaisen_gt_2.curse_former_max", 0, -1e+9, 1e+9).m_22084_(true));
+	public static final RegistryObject<Attribute> CURSEENERGYULTILIZE = ATTRIBUTES.register("curse_energy_ultilize", () -> new RangedAttribute("attribute.jujutsu_kaisen_gt_2.curse_energy_ultilize", 0, -10000, 10000).m_22084_(true));
+
 	/**
 	 * The deferred register must be attached to the mod event bus before registries fire. Because
 	 * of that, registration happens while the mod is being constructed.
@@ -120,6 +126,9 @@ public class JujutsuKaisenGt2ModAttributes {
 		event.add(EntityType.f_20532_, CURSEDTECHNIQUE0.get());
 		event.add(EntityType.f_20532_, CURSEDENERGYMAX.get());
 		event.add(EntityType.f_20532_, CURSEENERGYCONTROL.get());
+		event.add(EntityType.f_20532_, ENERGYCONTROL.get());
+		event.add(EntityType.f_20532_, CURSEFORMERMAX.get());
+		event.add(EntityType.f_20532_, CURSEENERGYULTILIZE.get());
 	}
 
 	/**
@@ -148,6 +157,8 @@ public class JujutsuKaisenGt2ModAttributes {
 			newP.m_21051_(CURSEDTECHNIQUE1.get()).m_22100_(oldP.m_21051_(CURSEDTECHNIQUE1.get()).m_22115_());
 			newP.m_21051_(CURSEDTECHNIQUE0.get()).m_22100_(oldP.m_21051_(CURSEDTECHNIQUE0.get()).m_22115_());
 			newP.m_21051_(CURSEDENERGYMAX.get()).m_22100_(oldP.m_21051_(CURSEDENERGYMAX.get()).m_22115_());
+			newP.m_21051_(ENERGYCONTROL.get()).m_22100_(oldP.m_21051_(ENERGYCONTROL.get()).m_22115_());
+			newP.m_21051_(CURSEFORMERMAX.get()).m_22100_(oldP.m_21051_(CURSEFORMERMAX.get()).m_22115_());
 
 		}
 	}

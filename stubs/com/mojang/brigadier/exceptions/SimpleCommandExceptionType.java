@@ -1,0 +1,26 @@
+// Stand-in for Mojang Brigadier (not served by Maven Central): factory for a fixed-message syntax error.
+package com.mojang.brigadier.exceptions;
+
+import com.mojang.brigadier.Message;
+import com.mojang.brigadier.StringReader;
+
+public class SimpleCommandExceptionType {
+	private final Message message;
+
+	public SimpleCommandExceptionType(Message message) {
+		this.message = message;
+	}
+
+	public CommandSyntaxException create() {
+		return new CommandSyntaxException(message);
+	}
+
+	public CommandSyntaxException createWithContext(StringReader reader) {
+		return new CommandSyntaxException(message, reader.getString(), reader.getCursor());
+	}
+
+	@Override
+	public String toString() {
+		return message.getString();
+	}
+}

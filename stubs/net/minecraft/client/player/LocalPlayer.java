@@ -1,0 +1,25 @@
+// Stand-in for Minecraft's LocalPlayer: the client's own player; messages it is shown are printed.
+package net.minecraft.client.player;
+
+import java.util.UUID;
+
+import net.minecraft.client.main.Main;
+import net.minecraft.client.multiplayer.ClientLevel;
+import net.minecraft.network.chat.Component;
+import net.minecraft.world.entity.player.Player;
+
+public class LocalPlayer extends Player {
+	public LocalPlayer(ClientLevel level, UUID id, String name) {
+		super(level, id, name);
+	}
+
+	@Override
+	public void m_5661_(Component message, boolean actionBar) {
+		Main.print((actionBar ? "[action bar] " : "[chat] ") + message.getString());
+	}
+
+	@Override
+	public void m_213846_(Component message) {
+		m_5661_(message, false);
+	}
+}

@@ -1,0 +1,71 @@
+// Stand-in for Minecraft's ServerPlayer: the server's player; what it is told reaches its client.
+package net.minecraft.server.level;
+
+import java.util.UUID;
+
+import net.minecraft.client.Minecraft;
+import net.minecraft.network.chat.Component;
+import net.minecraft.server.MinecraftServer;
+import net.minecraft.server.PlayerAdvancements;
+import net.minecraft.server.network.ServerGamePacketListenerImpl;
+import net.minecraft.world.entity.player.Player;
+
+public class ServerPlayer extends Player {
+	public final MinecraftServer f_8924_;
+	public final ServerGamePacketListenerImpl f_8906_ = new ServerGamePacketListenerImpl(this);
+	public final ServerPlayerGameMode f_8941_ = new ServerPlayerGameMode();
+	private PlayerAdvancements advancements = new PlayerAdvancements();
+
+	public ServerPlayer(MinecraftServer server, ServerLevel level, UUID id, String name) {
+		super(level, id, name);
+		this.f_8924_ = server;
+	}
+
+	public PlayerAdvancements m_8960_() {
+		return advancements;
+	}
+
+	public void setAdvancements(PlayerAdvancements advancements) {
+		this.advancements = advancements;
+	}
+
+	public ServerLevel m_284548_() {
+		return (ServerLevel) m_9236_();
+	}
+
+	public boolean m_20310_(int level) {
+		return f_8924_.m_129944_(this) >= level;
+	}
+
+	@Override
+	public boolean m_7500_() {
+		return f_8941_.m_9290_() == net.minecraft.world.level.GameType.CREATIVE;
+	}
+
+	@Override
+	public void m_5661_(Component message, boolean actionBar) {
+		Minecraft mc = Minecraft.m_91087_();
+		if (mc != null && mc.f_91074_ != null && mc.f_91074_.m_20148_().equals(m_20148_()))
+			mc.f_91074_.m_5661_(message, actionBar);
+	}
+
+	@Override
+	public void m_213846_(Component message) {
+		m_5661_(message, false);
+	}
+
+	@Override
+	public boolean m_6999_() {
+		return true;
+	}
+
+	@Override
+	public boolean m_7028_() {
+		return true;
+	}
+
+	@Override
+	public net.minecraft.commands.CommandSourceStack m_20203_() {
+		return super.m_20203_().m_81325_(f_8924_.m_129944_(this));
+	}
+}

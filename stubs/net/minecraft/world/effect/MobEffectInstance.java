@@ -1,0 +1,119 @@
+// Stand-in for Minecraft's MobEffectInstance: an effect with duration (-1 never ends) and amplifier.
+package net.minecraft.world.effect;
+
+import net.minecraft.world.entity.LivingEntity;
+
+public class MobEffectInstance implements Comparable<MobEffectInstance> {
+	public static final int INFINITE_DURATION = -1;
+	private final MobEffect effect;
+	private int duration;
+	private int amplifier;
+	private boolean ambient;
+	private boolean visible;
+	private boolean showIcon;
+
+	public MobEffectInstance(MobEffect effect) {
+		this(effect, 0, 0);
+	}
+
+	public MobEffectInstance(MobEffect effect, int duration) {
+		this(effect, duration, 0);
+	}
+
+	public MobEffectInstance(MobEffect effect, int duration, int amplifier) {
+		this(effect, duration, amplifier, false, true);
+	}
+
+	public MobEffectInstance(MobEffect effect, int duration, int amplifier, boolean ambient, boolean visible) {
+		this(effect, duration, amplifier, ambient, visible, visible);
+	}
+
+	public MobEffectInstance(MobEffect effect, int duration, int amplifier, boolean ambient, boolean visible, boolean showIcon) {
+		this.effect = effect;
+		this.duration = duration;
+		this.amplifier = amplifier;
+		this.ambient = ambient;
+		this.visible = visible;
+		this.showIcon = showIcon;
+	}
+
+	public MobEffectInstance(MobEffectInstance other) {
+		this(other.effect, other.duration, other.amplifier, other.ambient, other.visible, other.showIcon);
+	}
+
+	public MobEffect m_19544_() {
+		return effect;
+	}
+
+	public MobEffect getEffect() {
+		return effect;
+	}
+
+	public int m_19557_() {
+		return duration;
+	}
+
+	public int getDuration() {
+		return duration;
+	}
+
+	public int m_19564_() {
+		return amplifier;
+	}
+
+	public int getAmplifier() {
+		return amplifier;
+	}
+
+	public boolean m_19571_() {
+		return ambient;
+	}
+
+	public boolean m_19572_() {
+		return visible;
+	}
+
+	public boolean m_267577_() {
+		return duration == INFINITE_DURATION;
+	}
+
+	/** Takes over a stronger or longer instance of the same effect, as the game does; true when changed. */
+	public boolean m_19558_(MobEffectInstance other) {
+		boolean changed = false;
+		if (other.amplifier > amplifier) {
+			amplifier = other.amplifier;
+			duration = other.duration;
+			changed = true;
+		} else if (other.amplifier == amplifier && (other.duration == INFINITE_DURATION || duration != INFINITE_DURATION && other.duration > duration)) {
+			duration = other.duration;
+			changed = true;
+		}
+		if (other.ambient != ambient || other.visible != visible) {
+			ambient = other.ambient;
+			visible = other.visible;
+			changed = true;
+		}
+		return changed;
+	}
+
+	/** One tick: runs the effect when its m_6584_ says so and counts down; false once it has run out. */
+	public boolean m_19552_(LivingEntity entity, Runnable onUpdate) {
+		if (duration > 0 || duration == INFINITE_DURATION) {
+			if (effect.m_6584_(duration, amplifier))
+				effect.m_6742_(entity, amplifier);
+			if (duration > 0)
+				duration--;
+		}
+		return duration > 0 || duration == INFINITE_DURATION;
+	}
+
+	@Override
+	public int compareTo(MobEffectInstance o) {
+		return Integer.compare(duration, o.duration);
+	}
+
+	@Override
+	public String toString() {
+		return effect.m_19481_() + " x " + (amplifier + 1) + ", Duration: " + (duration == INFINITE_DURATION ? "infinite" : duration);
+	}
+}

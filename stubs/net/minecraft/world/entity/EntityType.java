@@ -1,0 +1,65 @@
+// Stand-in for Minecraft's EntityType: an entity kind with its factory and size; registered under its id.
+package net.minecraft.world.entity;
+
+import net.minecraft.world.entity.animal.Pig;
+import net.minecraft.world.entity.monster.Zombie;
+import net.minecraft.world.entity.player.Player;
+import net.minecraft.world.level.Level;
+import net.minecraftforge.registries.ForgeRegistries;
+
+public class EntityType<T extends Entity> {
+	public static final EntityType<Player> f_20532_ = register("player", new EntityType<>(null, MobCategory.MISC, 0.6F, 1.8F));
+	public static final EntityType<Zombie> ZOMBIE = register("zombie", new EntityType<>(Zombie::new, MobCategory.MONSTER, 0.6F, 1.95F));
+	public static final EntityType<Pig> PIG = register("pig", new EntityType<>(Pig::new, MobCategory.CREATURE, 0.9F, 0.9F));
+	public static final EntityType<Player> PLAYER = f_20532_;
+	private final EntityFactory<T> factory;
+	private final MobCategory category;
+	private final float width, height;
+
+	public interface EntityFactory<T extends Entity> {
+		T m_20721_(EntityType<T> type, Level level);
+	}
+
+	public EntityType(EntityFactory<T> factory, MobCategory category, float width, float height) {
+		this.factory = factory;
+		this.category = category;
+		this.width = width;
+		this.height = height;
+	}
+
+	private static <T extends Entity> EntityType<T> register(String id, EntityType<T> type) {
+		ForgeRegistries.ENTITY_TYPES.register(id, type);
+		return type;
+	}
+
+	public T m_20615_(Level level) {
+		return factory == null ? null : factory.m_20721_(this, level);
+	}
+
+	public MobCategory m_20674_() {
+		return category;
+	}
+
+	public float m_20678_() {
+		return width;
+	}
+
+	public float m_20679_() {
+		return height;
+	}
+
+	public String m_20675_() {
+		var id = ForgeRegistries.ENTITY_TYPES.getKey(this);
+		return id == null ? "entity.unregistered" : "entity." + id.m_135827_() + "." + id.m_135815_();
+	}
+
+	/** As EntityTypeTest: the class every entity of any type is tested against. */
+	public Class<? extends Entity> m_142225_() {
+		return Entity.class;
+	}
+
+	@Override
+	public String toString() {
+		return String.valueOf(ForgeRegistries.ENTITY_TYPES.getKey(this));
+	}
+}

@@ -1,0 +1,32 @@
+// Stand-in for Minecraft's ItemCooldowns: per-item cooldowns counted in the owner's ticks.
+package net.minecraft.world.item;
+
+import java.util.HashMap;
+import java.util.Map;
+
+public class ItemCooldowns {
+	private final Map<Item, Integer> endTicks = new HashMap<>();
+	private int tickCount;
+
+	public boolean m_41519_(Item item) {
+		Integer end = endTicks.get(item);
+		return end != null && end > tickCount;
+	}
+
+	public boolean isOnCooldown(Item item) {
+		return m_41519_(item);
+	}
+
+	public void m_41524_(Item item, int ticks) {
+		endTicks.put(item, tickCount + ticks);
+	}
+
+	public void m_41527_(Item item) {
+		endTicks.remove(item);
+	}
+
+	public void m_41518_() {
+		tickCount++;
+		endTicks.values().removeIf(end -> end <= tickCount);
+	}
+}
