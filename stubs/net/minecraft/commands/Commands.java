@@ -22,6 +22,7 @@ public class Commands {
 		TellRawCommand.register(dispatcher);
 		ExecuteCommand.register(dispatcher);
 		SummonCommand.register(dispatcher);
+		EffectCommands.register(dispatcher);
 	}
 
 	public static LiteralArgumentBuilder<CommandSourceStack> m_82127_(String name) {

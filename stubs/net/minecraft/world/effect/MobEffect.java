@@ -6,6 +6,7 @@ import java.util.LinkedHashMap;
 import java.util.Map;
 import java.util.UUID;
 
+import net.minecraft.network.chat.Component;
 import net.minecraft.world.entity.Entity;
 import net.minecraft.world.entity.LivingEntity;
 import net.minecraft.world.entity.ai.attributes.Attribute;
@@ -78,5 +79,9 @@ public class MobEffect {
 
 	public boolean m_19486_() {
 		return category == MobEffectCategory.BENEFICIAL;
+	}
+
+	public Component m_19482_() {
+		return Component.m_237115_(m_19481_());
 	}
 }

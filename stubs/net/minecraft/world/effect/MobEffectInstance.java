@@ -96,10 +96,10 @@ public class MobEffectInstance implements Comparable<MobEffectInstance> {
 		return changed;
 	}
 
-	/** One tick: runs the effect when its m_6584_ says so and counts down; false once it has run out. */
+	/** One tick: runs the effect when its m_6584_ says so (an endless one is timed by the entity's age) and counts down; false once it has run out. */
 	public boolean m_19552_(LivingEntity entity, Runnable onUpdate) {
 		if (duration > 0 || duration == INFINITE_DURATION) {
-			if (effect.m_6584_(duration, amplifier))
+			if (effect.m_6584_(duration == INFINITE_DURATION ? entity.f_19797_ : duration, amplifier))
 				effect.m_6742_(entity, amplifier);
 			if (duration > 0)
 				duration--;

@@ -86,4 +86,8 @@ public class MobEffects {
 		ForgeRegistries.MOB_EFFECTS.register(id, effect);
 		return effect;
 	}
+
+	public static final MobEffect f_19608_ = register("water_breathing", new MobEffect(MobEffectCategory.BENEFICIAL, 3035801));
+	public static final MobEffect f_19592_ = register("conduit_power", new MobEffect(MobEffectCategory.BENEFICIAL, 1950417));
+	public static final MobEffect f_19593_ = register("dolphins_grace", new MobEffect(MobEffectCategory.BENEFICIAL, 8954814));
 }

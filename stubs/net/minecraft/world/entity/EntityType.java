@@ -62,4 +62,12 @@ public class EntityType<T extends Entity> {
 	public String toString() {
 		return String.valueOf(ForgeRegistries.ENTITY_TYPES.getKey(this));
 	}
+
+	/** is(TagKey): whether this type is in the tag. */
+	public boolean m_204039_(net.minecraft.tags.TagKey<EntityType<?>> tag) {
+		var id = ForgeRegistries.ENTITY_TYPES.getKey(this);
+		return id != null && tag.contains(id);
+	}
+
+	public static final EntityType<Marker> f_147035_ = register("marker", new EntityType<>(Marker::new, MobCategory.MISC, 0.0F, 0.0F));
 }
