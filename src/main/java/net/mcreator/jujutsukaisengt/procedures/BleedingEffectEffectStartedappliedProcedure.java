@@ -1,0 +1,8 @@
+package net.mcreator.jujutsukaisengt.procedures;
+
+import net.minecraft.world.entity.Entity;
+
+public class BleedingEffectEffectStartedappliedProcedure {
+	public static void execute(Entity entity) {
+	}
+}

@@ -1,0 +1,9 @@
+package net.mcreator.jujutsukaisengt.procedures;
+
+import net.minecraft.world.entity.Entity;
+import net.minecraft.world.level.LevelAccessor;
+
+public class Rika1OnEffectActiveTickProcedure {
+	public static void execute(LevelAccessor world, Entity entity) {
+	}
+}
