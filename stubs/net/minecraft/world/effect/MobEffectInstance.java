@@ -77,32 +77,60 @@ public class MobEffectInstance implements Comparable<MobEffectInstance> {
 		return duration == INFINITE_DURATION;
 	}
 
-	/** Takes over a stronger or longer instance of the same effect, as the game does; true when changed. */
+	/** Takes over a stronger or longer instance of the same effect, as the game does, keeping a weaker but
+	 * longer one hidden underneath to come back when the stronger one runs out; true when changed. */
 	public boolean m_19558_(MobEffectInstance other) {
 		boolean changed = false;
 		if (other.amplifier > amplifier) {
+			if (other.isShorterDurationThan(this)) {
+				MobEffectInstance old = hiddenEffect;
+				hiddenEffect = new MobEffectInstance(this);
+				hiddenEffect.hiddenEffect = old;
+			}
 			amplifier = other.amplifier;
 			duration = other.duration;
 			changed = true;
-		} else if (other.amplifier == amplifier && (other.duration == INFINITE_DURATION || duration != INFINITE_DURATION && other.duration > duration)) {
-			duration = other.duration;
+		} else if (isShorterDurationThan(other)) {
+			if (other.amplifier == amplifier) {
+				duration = other.duration;
+				changed = true;
+			} else if (hiddenEffect == null)
+				hiddenEffect = new MobEffectInstance(other);
+			else
+				hiddenEffect.m_19558_(other);
+		}
+		if (!other.ambient && ambient || changed) {
+			ambient = other.ambient;
 			changed = true;
 		}
-		if (other.ambient != ambient || other.visible != visible) {
-			ambient = other.ambient;
+		if (other.visible != visible) {
 			visible = other.visible;
+			changed = true;
+		}
+		if (other.showIcon != showIcon) {
+			showIcon = other.showIcon;
 			changed = true;
 		}
 		return changed;
 	}
 
-	/** One tick: runs the effect when its m_6584_ says so (an endless one is timed by the entity's age) and counts down; false once it has run out. */
+	/** One tick: runs the effect when its m_6584_ says so (an endless one is timed by the entity's age) and
+	 * counts down; a hidden weaker effect takes over when this one runs out (onUpdate is told); false once
+	 * it has run out. */
 	public boolean m_19552_(LivingEntity entity, Runnable onUpdate) {
 		if (duration > 0 || duration == INFINITE_DURATION) {
 			if (effect.m_6584_(duration == INFINITE_DURATION ? entity.f_19797_ : duration, amplifier))
 				effect.m_6742_(entity, amplifier);
-			if (duration > 0)
-				duration--;
+			tickDownDuration();
+			if (duration == 0 && hiddenEffect != null) {
+				duration = hiddenEffect.duration;
+				amplifier = hiddenEffect.amplifier;
+				ambient = hiddenEffect.ambient;
+				visible = hiddenEffect.visible;
+				showIcon = hiddenEffect.showIcon;
+				hiddenEffect = hiddenEffect.hiddenEffect;
+				onUpdate.run();
+			}
 		}
 		return duration > 0 || duration == INFINITE_DURATION;
 	}
@@ -115,5 +143,18 @@ public class MobEffectInstance implements Comparable<MobEffectInstance> {
 	@Override
 	public String toString() {
 		return effect.m_19481_() + " x " + (amplifier + 1) + ", Duration: " + (duration == INFINITE_DURATION ? "infinite" : duration);
+	}
+
+	private MobEffectInstance hiddenEffect;
+
+	private boolean isShorterDurationThan(MobEffectInstance other) {
+		return duration != INFINITE_DURATION && (duration < other.duration || other.duration == INFINITE_DURATION);
+	}
+
+	private void tickDownDuration() {
+		if (hiddenEffect != null)
+			hiddenEffect.tickDownDuration();
+		if (duration != INFINITE_DURATION)
+			duration--;
 	}
 }

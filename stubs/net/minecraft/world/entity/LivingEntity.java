@@ -189,6 +189,10 @@ public abstract class LivingEntity extends Entity {
 			if (instance == null)
 				continue;
 			if (!instance.m_19552_(this, () -> {
+				if (!m_9236_().m_5776_()) {
+					effect.m_6386_(this, attributes, instance.m_19564_());
+					effect.m_6385_(this, attributes, instance.m_19564_());
+				}
 			}) && !m_9236_().m_5776_() && activeEffects.get(effect) == instance) {
 				activeEffects.remove(effect);
 				effect.m_6386_(this, attributes, instance.m_19564_());
