@@ -22,6 +22,7 @@ public class JujutsucraftMod {
 
 	public JujutsucraftMod() {
 		IEventBus bus = FMLJavaModLoadingContext.get().getModEventBus();
+		net.mcreator.jujutsucraft.init.JujutsucraftModItems.REGISTRY.register(bus);
 	}
 
 	public static <T> void addNetworkMessage(Class<T> type, BiConsumer<T, FriendlyByteBuf> encoder, Function<FriendlyByteBuf, T> decoder, BiConsumer<T, Supplier<NetworkEvent.Context>> handler) {

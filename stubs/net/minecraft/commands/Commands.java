@@ -22,6 +22,8 @@ public class Commands {
 		TellRawCommand.register(dispatcher);
 		ExecuteCommand.register(dispatcher);
 		SummonCommand.register(dispatcher);
+		ClearCommand.register(dispatcher);
+		PlaySoundCommand.register(dispatcher);
 	}
 
 	public static LiteralArgumentBuilder<CommandSourceStack> m_82127_(String name) {

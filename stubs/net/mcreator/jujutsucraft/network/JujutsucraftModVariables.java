@@ -92,6 +92,7 @@ public class JujutsucraftModVariables {
 			clone.PlayerCursePowerChange = original.PlayerCursePowerChange;
 			clone.FlagSixEyes = original.FlagSixEyes;
 			clone.BodyItem = original.BodyItem;
+			clone.flag_sukuna = original.flag_sukuna;
 		}
 	}
 
@@ -207,6 +208,7 @@ public class JujutsucraftModVariables {
 		public double PlayerCursePowerChange = 0;
 		public boolean FlagSixEyes = false;
 		public ItemStack BodyItem = ItemStack.f_41583_;
+		public boolean flag_sukuna = false;
 
 		public void syncPlayerVariables(Entity entity) {
 			if (entity instanceof ServerPlayer serverPlayer)
@@ -233,6 +235,7 @@ public class JujutsucraftModVariables {
 			nbt.m_128379_("PhysicalAttack", PhysicalAttack);
 			nbt.m_128347_("PlayerCursePowerChange", PlayerCursePowerChange);
 			nbt.m_128379_("FlagSixEyes", FlagSixEyes);
+			nbt.m_128379_("flag_sukuna", flag_sukuna);
 			return nbt;
 		}
 
@@ -256,6 +259,7 @@ public class JujutsucraftModVariables {
 			PhysicalAttack = nbt.m_128471_("PhysicalAttack");
 			PlayerCursePowerChange = nbt.m_128459_("PlayerCursePowerChange");
 			FlagSixEyes = nbt.m_128471_("FlagSixEyes");
+			flag_sukuna = nbt.m_128471_("flag_sukuna");
 		}
 	}
 

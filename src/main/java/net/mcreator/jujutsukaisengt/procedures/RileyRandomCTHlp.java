@@ -15,7 +15,7 @@ public class RileyRandomCTHlp {
      * Array order sets the rarity tier of each id; see rollId. -1 at index 11 is Heavenly
      * Restriction, and it falls in the 18% tier.
      */
-    private static final int[] IDS = {
+    private static int[] IDS = {
             1,  // Shrine
             2,  // Limitless
             21, // Yuji Itadori

@@ -1,0 +1,93 @@
+package net.mcreator.jujutsukaisengt;
+
+import static org.junit.jupiter.api.Assertions.*;
+
+import java.util.List;
+import java.util.UUID;
+
+import org.junit.jupiter.api.Test;
+
+import net.mcreator.jujutsucraft.init.JujutsucraftModItems;
+import net.minecraft.client.main.Main;
+import net.minecraft.server.level.ServerPlayer;
+import net.minecraft.world.item.ItemStack;
+
+class GoatjoctCommandTest {
+	@Test
+	void helpAndListPrintTheirLines() {
+		Play play = new Play();
+		List<String> help = play.run("/goatjoct");
+		assertEquals(List.of("[chat] §6§lGOATJO CT COMMANDS", "[chat] §e/goatjoct list §7- show all CTs and rarities", "[chat] §e/goatjoct set <player> <ct> §7- set a player's CT", "[chat] §e/goatjoct clear <player> §7- clear a player's CT"), help);
+		assertEquals(help, play.run("/goatjoct help"));
+		List<String> list = play.run("/goatjoct list");
+		assertEquals(7, list.size(), list.toString());
+		assertTrue(list.contains("[chat] EXOTIC » Shrine | Limitless | Yuji Itadori"), list.toString());
+		assertTrue(list.contains("[chat] LEGENDARY » Adaptation | Ten Shadows | Copy"), list.toString());
+	}
+
+	@Test
+	void setGivesTheTechniqueToBothModsAndTellsTheOperatorAndThePlayer() {
+		Play play = new Play();
+		List<String> out = play.run("/goatjoct set Dev Ten Shadows");
+		assertTrue(out.contains("[chat] §aSet §fDev§a's CT to §8Ten Shadows§a."), out.toString());
+		assertTrue(out.contains("[chat] Admin set your Cursed Technique to Ten Shadows!"), out.toString());
+		assertTrue(out.contains("[chat] ✦ CT ROLL ✦ You rolled Ten Shadows!"), out.toString());
+		assertEquals(6, Play.baseVars(play.player()).PlayerCurseTechnique);
+		assertTrue(Play.baseVars(play.player()).noChangeTechnique);
+		assertEquals("Ten Shadows", Play.vars(play.player()).CursedTechniqueName);
+		assertEquals("Ten Shadows", Play.vars(play.client()).CursedTechniqueName, "synced to the client");
+		assertTrue(play.player().m_9236_().recorded().stream().anyMatch(r -> r.startsWith("sound jujutsucraft:piano_horror master")));
+		assertTrue(String.join("\n", play.run("state")).contains("CursedTechniqueName:\"Ten Shadows\""));
+		// An alias, for another player: the operator gets the reply, the other player the technique.
+		ServerPlayer alex = play.game.server.login(UUID.randomUUID(), "Alex", 0);
+		out = play.run("/goatjoct set Alex gojo");
+		assertEquals(List.of("[chat] §aSet §fAlex§a's CT to §bLimitless§a."), out);
+		assertEquals(2, Play.baseVars(alex).PlayerCurseTechnique);
+		assertEquals("Limitless", Play.vars(alex).CursedTechniqueName);
+		assertEquals(6, Play.baseVars(play.player()).PlayerCurseTechnique);
+	}
+
+	@Test
+	void setWithAnUnknownTechniqueOrPlayerOrNoTechniqueChangesNothing() {
+		Play play = new Play();
+		play.run("/goatjoct set Dev Limitless");
+		assertEquals(List.of("[chat] §cUnknown CT: §fNobody Special §7(use /goatjoct list)"), play.run("/goatjoct set Dev Nobody Special"));
+		assertEquals(List.of("[chat] §cCould not find player: §fBob"), play.run("/goatjoct set Bob Shrine"));
+		assertEquals(List.of("[chat] §cUsage: /goatjoct set <player> <technique>"), play.run("/goatjoct set Dev"));
+		assertTrue(play.run("/goatjoct set").get(0).startsWith("[chat] Unknown or incomplete command"));
+		assertEquals(2, Play.baseVars(play.player()).PlayerCurseTechnique);
+		assertEquals("Limitless", Play.vars(play.player()).CursedTechniqueName);
+	}
+
+	@Test
+	void clearResetsTheTechniqueItsItemsAndTheUpdateAdvancement() {
+		Play play = new Play();
+		play.run("/goatjoct set Dev Shrine", "/advancement grant @s only jujutsucraft:update");
+		play.player().m_150109_().m_36054_(new ItemStack(JujutsucraftModItems.LOUDSPEAKER.get()));
+		Play.baseVars(play.player()).flag_sukuna = true;
+		List<String> out = play.run("/goatjoct clear Dev");
+		assertEquals(List.of("[chat] §aCleared §fDev§a's CT.", "[chat] Your Cursed Technique was cleared by an admin."), out);
+		var base = Play.baseVars(play.player());
+		assertEquals(0, base.PlayerCurseTechnique);
+		assertEquals(200, base.PlayerCursePowerFormer);
+		assertEquals("", base.PlayerSelectCurseTechniqueName);
+		assertFalse(base.noChangeTechnique || base.flag_sukuna);
+		assertEquals("", Play.vars(play.client()).CursedTechniqueName);
+		assertTrue(play.player().m_150109_().m_7983_(), "the loudspeaker is cleared");
+		var update = play.game.server.m_129889_().m_136041_(new net.minecraft.resources.ResourceLocation("jujutsucraft:update"));
+		assertFalse(play.player().m_8960_().m_135996_(update).m_8193_());
+		assertEquals(List.of("[chat] §cCould not find player: §fBob"), play.run("/goatjoct clear Bob"));
+	}
+
+	@Test
+	void onlyOperatorsMayUseIt() {
+		Play play = new Play();
+		play.game.server.setOpLevel(Main.DEV, 0);
+		assertTrue(play.run("/goatjoct help").get(0).startsWith("[chat] Unknown command"));
+		play.run("/goatjoct set Dev Limitless");
+		assertEquals(0, Play.baseVars(play.player()).PlayerCurseTechnique);
+		play.game.server.setOpLevel(Main.DEV, 2);
+		play.run("/goatjoct set Dev Limitless");
+		assertEquals(2, Play.baseVars(play.player()).PlayerCurseTechnique);
+	}
+}
