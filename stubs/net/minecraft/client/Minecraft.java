@@ -23,4 +23,21 @@ public class Minecraft {
 	public static Minecraft getInstance() {
 		return instance;
 	}
+
+	public net.minecraft.client.gui.screens.Screen f_91080_;
+	private final net.minecraft.client.multiplayer.ClientPacketListener connection = new net.minecraft.client.multiplayer.ClientPacketListener(this);
+
+	public net.minecraft.client.multiplayer.ClientPacketListener m_91403_() {
+		return connection;
+	}
+
+	/** Shows a screen (null: back to the game); the player sees it open and close. */
+	public void m_91152_(net.minecraft.client.gui.screens.Screen screen) {
+		net.minecraft.client.gui.screens.Screen old = f_91080_;
+		f_91080_ = screen;
+		if (screen != null)
+			net.minecraft.client.main.Main.print("[screen] " + screen.m_96636_().getString());
+		else if (old != null)
+			net.minecraft.client.main.Main.print("[screen closed] " + old.m_96636_().getString());
+	}
 }

@@ -80,7 +80,7 @@ public class Main {
 	}
 
 	private static void bootstrap() {
-		for (String c : List.of("net.minecraft.world.entity.ai.attributes.Attributes", "net.minecraft.world.effect.MobEffects", "net.minecraft.world.entity.EntityType", "net.minecraft.world.damagesource.DamageTypes", "net.minecraft.world.entity.ai.attributes.DefaultAttributes")) {
+		for (String c : List.of("net.minecraft.world.entity.ai.attributes.Attributes", "net.minecraft.world.effect.MobEffects", "net.minecraft.world.entity.EntityType", "net.minecraft.world.damagesource.DamageTypes", "net.minecraft.world.entity.ai.attributes.DefaultAttributes", "net.minecraft.world.item.Items")) {
 			try {
 				Class.forName(c);
 			} catch (ClassNotFoundException e) {
@@ -156,6 +156,7 @@ public class Main {
 			}
 			case "state" -> printState();
 			case "quit" -> quit = true;
+			case "screen" -> printScreen();
 			default -> {
 				Consumer<String> action = ACTIONS.get(parts[0]);
 				if (action != null)
@@ -189,4 +190,17 @@ public class Main {
 		print("inventory: " + items);
 	}
 
+	/** The open screen: its title, and for a container screen the container's filled slots. */
+	public void printScreen() {
+		net.minecraft.client.gui.screens.Screen screen = client.f_91080_;
+		if (screen == null) {
+			print("no screen open");
+			return;
+		}
+		print("== screen " + screen.m_96636_().getString() + " ==");
+		if (screen instanceof net.minecraft.client.gui.screens.inventory.AbstractContainerScreen<?> containerScreen)
+			for (net.minecraft.world.inventory.Slot slot : containerScreen.m_6262_().f_38839_)
+				if (!(slot.f_40218_ instanceof net.minecraft.world.entity.player.Inventory) && !slot.m_7993_().m_41619_())
+					print("slot " + slot.f_40219_ + ": " + slot.m_7993_().m_41611_().getString());
+	}
 }

@@ -68,4 +68,56 @@ public class ServerPlayer extends Player {
 	public net.minecraft.commands.CommandSourceStack m_20203_() {
 		return super.m_20203_().m_81325_(f_8924_.m_129944_(this));
 	}
+
+	private int containerCounter;
+
+	/** The client of this player, if the game's client plays it. */
+	private Minecraft client() {
+		Minecraft mc = Minecraft.m_91087_();
+		return mc != null && mc.f_91074_ != null && mc.f_91074_.m_20148_().equals(m_20148_()) ? mc : null;
+	}
+
+	/** Opens a menu: closes the open one, makes the new one, opens its screen on the client and sends its slots. */
+	@Override
+	public java.util.OptionalInt m_5893_(net.minecraft.world.MenuProvider provider) {
+		if (provider == null)
+			return java.util.OptionalInt.empty();
+		if (f_36096_ != null)
+			m_6915_();
+		containerCounter = containerCounter % 100 + 1;
+		net.minecraft.world.inventory.AbstractContainerMenu menu = provider.m_7208_(containerCounter, m_150109_(), this);
+		if (menu == null)
+			return java.util.OptionalInt.empty();
+		f_36096_ = menu;
+		Minecraft mc = client();
+		if (mc != null) {
+			mc.m_91403_().handleOpenScreen(menu.f_38840_, menu.m_6772_(), provider.m_5446_());
+			menu.setSynchronizer((slot, stack) -> mc.m_91403_().handleContainerSetSlot(menu.f_38840_, slot, stack));
+		}
+		menu.m_38946_();
+		return java.util.OptionalInt.of(containerCounter);
+	}
+
+	@Override
+	public void m_6915_() {
+		net.minecraft.world.inventory.AbstractContainerMenu menu = f_36096_;
+		if (menu == null)
+			return;
+		Minecraft mc = client();
+		if (mc != null)
+			mc.m_91403_().handleContainerClose(menu.f_38840_);
+		menu.m_6877_(this);
+		f_36096_ = null;
+	}
+
+	/** The game sends the open menu's changed slots every tick, and closes a menu no longer valid. */
+	@Override
+	public void m_8119_() {
+		super.m_8119_();
+		if (f_36096_ != null) {
+			f_36096_.m_38946_();
+			if (!f_36096_.m_6875_(this))
+				m_6915_();
+		}
+	}
 }

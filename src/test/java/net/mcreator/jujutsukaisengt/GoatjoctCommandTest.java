@@ -8,6 +8,8 @@ import java.util.UUID;
 import org.junit.jupiter.api.Test;
 
 import net.mcreator.jujutsucraft.init.JujutsucraftModItems;
+import net.mcreator.jujutsucraft.procedures.RileyRandomCTHelper;
+import net.mcreator.jujutsukaisengt.procedures.RandomCursedTechniqueBookRightclickedProcedure;
 import net.minecraft.client.main.Main;
 import net.minecraft.server.level.ServerPlayer;
 import net.minecraft.world.item.ItemStack;
@@ -89,5 +91,55 @@ class GoatjoctCommandTest {
 		play.game.server.setOpLevel(Main.DEV, 2);
 		play.run("/goatjoct set Dev Limitless");
 		assertEquals(2, Play.baseVars(play.player()).PlayerCurseTechnique);
+	}
+
+	// The book's use runs this procedure (the item and its use line come with the items issue).
+	private static List<String> useBook(Play play) {
+		int from = play.out.size();
+		RandomCursedTechniqueBookRightclickedProcedure.execute(play.player().m_9236_(), play.player());
+		return List.copyOf(play.out.subList(from, play.out.size()));
+	}
+
+	@Test
+	void theBookSpinsTheRollScreenThenSetsAndShowsTheTechniqueAndCloses() {
+		Play play = new Play();
+		assertEquals(List.of("[screen] §5§lCT SLOT ROLL"), useBook(play));
+		List<String> spin = play.run("tick 10", "screen");
+		assertTrue(spin.contains("slot 4: §d§lROLLING..."), spin.toString());
+		assertTrue(spin.stream().anyMatch(l -> l.startsWith("slot 13: §e§l>")), spin.toString());
+		assertEquals(0, Play.baseVars(play.player()).PlayerCurseTechnique, "not rolled while spinning");
+		assertTrue(play.player().m_9236_().recorded().contains("sound minecraft:block.note_block.hat master at 0.0 0.0 0.0 volume 0.45 pitch 1.32"), "a tick sound for each spin step");
+		List<String> last = play.run("tick 55", "screen");
+		String name = Play.vars(play.player()).CursedTechniqueName;
+		assertNotEquals(0, Play.baseVars(play.player()).PlayerCurseTechnique);
+		assertEquals(name, Play.baseVars(play.player()).PlayerSelectCurseTechniqueName);
+		assertTrue(last.contains("slot 4: §6§lFINAL CT!"), last.toString());
+		assertTrue(last.stream().anyMatch(l -> l.startsWith("slot 13: ") && l.contains("§l" + name + " §8(")), name + " " + last);
+		assertTrue(play.player().m_150109_().m_7983_(), "no display item reaches the inventory");
+		assertEquals(List.of(), play.run("tick 44"));
+		assertEquals(List.of("[screen closed] §5§lCT SLOT ROLL", "no screen open"), play.run("tick", "screen"));
+	}
+
+	@Test
+	void adaptationAndShrineGetTheirRewardsAndAnOldRollLeavesANewScreenOpen() {
+		Play play = new Play();
+		int[] ids = RileyRandomCTHelper.IDS;
+		try {
+			useBook(play);
+			RileyRandomCTHelper.IDS = new int[] {16};
+			play.run("tick 66");
+			var wheel = play.game.server.m_129889_().m_136041_(new net.minecraft.resources.ResourceLocation("jujutsucraft:skill_mahoraga_wheel"));
+			assertTrue(play.player().m_8960_().m_135996_(wheel).m_8193_());
+			Play.baseVars(play.player()).PlayerFame = 3000;
+			RileyRandomCTHelper.IDS = new int[] {1};
+			useBook(play);
+			assertEquals(List.of(), play.run("tick 45"), "the first roll's close leaves the second screen open");
+			assertTrue(play.run("tick 21", "screen").contains("slot 13: §d§lShrine §8(Exotic)"));
+			assertEquals(8000, Play.baseVars(play.player()).PlayerCursePowerMAX);
+			assertEquals(8000, Play.baseVars(play.client()).PlayerCursePower);
+		} finally {
+			play.run("tick 45"); // the second roll's close: no work left for the next world
+			RileyRandomCTHelper.IDS = ids;
+		}
 	}
 }

@@ -123,4 +123,11 @@ public abstract class Player extends LivingEntity {
 		}
 		MinecraftForge.EVENT_BUS.post(new TickEvent.PlayerTickEvent(TickEvent.Phase.END, this));
 	}
+
+	/** The open menu; null while only the player's own inventory is (the game keeps its inventory menu there). */
+	public net.minecraft.world.inventory.AbstractContainerMenu f_36096_;
+
+	public java.util.OptionalInt m_5893_(net.minecraft.world.MenuProvider provider) {
+		return java.util.OptionalInt.empty();
+	}
 }
