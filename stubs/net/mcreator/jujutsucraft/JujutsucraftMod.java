@@ -29,6 +29,7 @@ public class JujutsucraftMod {
 		JujutsucraftModMobEffects.REGISTRY.register(bus);
 		JujutsucraftModEntities.REGISTRY.register(bus);
 		DamageTypes.registry().register(new ResourceLocation(MODID, "damage_curse"), new DamageType("damage_curse", false));
+		net.mcreator.jujutsucraft.init.JujutsucraftModItems.REGISTRY.register(bus);
 	}
 
 	public static <T> void addNetworkMessage(Class<T> type, BiConsumer<T, FriendlyByteBuf> encoder, Function<FriendlyByteBuf, T> decoder, BiConsumer<T, Supplier<NetworkEvent.Context>> handler) {

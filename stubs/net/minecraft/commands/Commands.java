@@ -23,6 +23,8 @@ public class Commands {
 		ExecuteCommand.register(dispatcher);
 		SummonCommand.register(dispatcher);
 		EffectCommands.register(dispatcher);
+		ClearCommand.register(dispatcher);
+		PlaySoundCommand.register(dispatcher);
 	}
 
 	public static LiteralArgumentBuilder<CommandSourceStack> m_82127_(String name) {
