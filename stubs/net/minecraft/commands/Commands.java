@@ -22,6 +22,9 @@ public class Commands {
 		TellRawCommand.register(dispatcher);
 		ExecuteCommand.register(dispatcher);
 		SummonCommand.register(dispatcher);
+		GiveCommand.register(dispatcher);
+		ClearCommand.register(dispatcher);
+		EnchantCommand.register(dispatcher);
 	}
 
 	public static LiteralArgumentBuilder<CommandSourceStack> m_82127_(String name) {

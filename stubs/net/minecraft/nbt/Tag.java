@@ -31,6 +31,7 @@ public interface Tag {
 	static Tag read(byte id, DataInput in) throws IOException {
 		return switch (id) {
 			case TAG_BYTE -> ByteTag.m_128266_(in.readByte());
+			case TAG_SHORT -> ShortTag.m_129258_(in.readShort());
 			case TAG_INT -> IntTag.m_128679_(in.readInt());
 			case TAG_LONG -> LongTag.m_128882_(in.readLong());
 			case TAG_FLOAT -> FloatTag.m_128566_(in.readFloat());

@@ -170,6 +170,8 @@ public class ModLoader {
 		postToMods(RegisterCapabilitiesEvent::new);
 		postToMods(FMLCommonSetupEvent::new);
 		postToMods(FMLClientSetupEvent::new);
+		for (net.minecraft.world.item.CreativeModeTab tab : net.minecraft.world.item.CreativeModeTabs.m_257388_())
+			postToMods(() -> new net.minecraftforge.event.BuildCreativeModeTabContentsEvent(tab));
 		postToMods(FMLLoadCompleteEvent::new);
 	}
 }

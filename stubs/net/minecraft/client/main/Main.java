@@ -122,6 +122,7 @@ public class Main {
 		lp.m_21221_().clear();
 		for (MobEffectInstance e : sp.m_21220_())
 			lp.m_21221_().put(e.m_19544_(), new MobEffectInstance(e));
+		syncInventory(sp, lp);
 	}
 
 	public void tick() {
@@ -156,6 +157,10 @@ public class Main {
 			}
 			case "state" -> printState();
 			case "quit" -> quit = true;
+			case "use" -> use();
+			case "tooltip" -> tooltip();
+			case "slot" -> selectSlot(arg);
+			case "sneak" -> sneak(arg);
 			default -> {
 				Consumer<String> action = ACTIONS.get(parts[0]);
 				if (action != null)
@@ -189,4 +194,90 @@ public class Main {
 		print("inventory: " + items);
 	}
 
+	/** The server's slots that differ from the client's are sent to it, with the selected hotbar slot. */
+	private static void syncInventory(ServerPlayer sp, LocalPlayer lp) {
+		net.minecraft.world.entity.player.Inventory from = sp.m_150109_(), to = lp.m_150109_();
+		for (int i = 0; i < from.m_6643_(); i++) {
+			ItemStack s = from.m_8020_(i), mine = to.m_8020_(i);
+			if (!ItemStack.m_150942_(s, mine) || s.m_41613_() != mine.m_41613_())
+				to.m_6836_(i, s.m_41777_());
+		}
+		to.f_35977_ = from.f_35977_;
+	}
+
+	/** Right-click with the main-hand item, as the game does: the client player first, then the server player. */
+	public void use() {
+		sync();
+		LocalPlayer lp = client.f_91074_;
+		net.minecraftforge.fml.util.thread.EffectiveSide.runAs(net.minecraftforge.fml.LogicalSide.CLIENT, () -> useItem(lp, false));
+		useItem(player(), true);
+		sync();
+	}
+
+	/** MultiPlayerGameMode.useItem on the client, ServerPlayerGameMode.useItem on the server. */
+	private static void useItem(net.minecraft.world.entity.player.Player player, boolean server) {
+		net.minecraft.world.InteractionHand hand = net.minecraft.world.InteractionHand.MAIN_HAND;
+		ItemStack stack = player.m_21120_(hand);
+		if (stack.m_41619_() || player.m_36335_().m_41519_(stack.m_41720_()))
+			return;
+		int count = stack.m_41613_();
+		int damage = stack.m_41773_();
+		ItemStack result = stack.m_41720_().m_7203_(player.m_9236_(), player, hand).m_19095_();
+		if (!server) {
+			if (result != stack)
+				player.m_21008_(hand, result);
+			return;
+		}
+		if (result == stack && result.m_41613_() == count && result.m_41773_() == damage)
+			return;
+		if (result != stack)
+			player.m_21008_(hand, result);
+		if (player.m_7500_()) {
+			result.m_41764_(count);
+			if (result.m_41763_() && result.m_41773_() != damage)
+				result.m_41721_(damage);
+		}
+		if (result.m_41619_())
+			player.m_21008_(hand, ItemStack.f_41583_);
+	}
+
+	/** Hovering over the main-hand item: prints its tooltip (and whether it shows the enchantment glint). */
+	public void tooltip() {
+		sync();
+		LocalPlayer lp = client.f_91074_;
+		ItemStack stack = lp.m_21205_();
+		if (stack.m_41619_()) {
+			print("[tooltip] (empty hand)");
+			return;
+		}
+		List<net.minecraft.network.chat.Component> lines = stack.m_41651_(lp, net.minecraft.world.item.TooltipFlag.f_256752_);
+		for (int i = 0; i < lines.size(); i++)
+			print("[tooltip] " + lines.get(i).getString() + (i == 0 && stack.m_41720_().m_5812_(stack) ? " (glint)" : ""));
+	}
+
+	/** Picks hotbar slot 1-9 as the number keys do; the client tells the server. */
+	public void selectSlot(String arg) {
+		int slot;
+		try {
+			slot = Integer.parseInt(arg.trim()) - 1;
+		} catch (NumberFormatException e) {
+			slot = -1;
+		}
+		if (slot < 0 || slot > 8) {
+			print("Usage: slot <1-9>");
+			return;
+		}
+		client.f_91074_.m_150109_().f_35977_ = slot;
+		player().m_150109_().f_35977_ = slot;
+	}
+
+	/** Holds (on) or lets go of (off) the sneak key; the client tells the server. */
+	public void sneak(String arg) {
+		if (!arg.equals("on") && !arg.equals("off")) {
+			print("Usage: sneak on|off");
+			return;
+		}
+		client.f_91074_.m_20260_(arg.equals("on"));
+		player().m_20260_(arg.equals("on"));
+	}
 }

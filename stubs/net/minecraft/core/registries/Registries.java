@@ -14,4 +14,8 @@ public class Registries {
 	public static final ResourceKey<Registry<CreativeModeTab>> f_279569_ = ResourceKey.m_135788_(new ResourceLocation("creative_mode_tab"));
 	public static final ResourceKey<Registry<CreativeModeTab>> CREATIVE_MODE_TAB = f_279569_;
 	public static final ResourceKey<Registry<EntityType<?>>> ENTITY_TYPE = f_256939_;
+
+	static {
+		new net.minecraftforge.registries.ForgeRegistry<>(f_279569_);
+	}
 }

@@ -90,4 +90,12 @@ public class Item implements ItemLike {
 			return this;
 		}
 	}
+
+	public void m_7373_(ItemStack stack, Level world, java.util.List<net.minecraft.network.chat.Component> list, TooltipFlag flag) {
+	}
+
+	/** Whether the stack shows the enchantment glint: by default, when it is enchanted. */
+	public boolean m_5812_(ItemStack stack) {
+		return stack.m_41793_();
+	}
 }

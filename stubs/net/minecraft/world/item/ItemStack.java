@@ -1,5 +1,5 @@
-// Stand-in for Minecraft's ItemStack: an item with count, damage and tag (hover name and enchantments
-// live in the tag as in the game).
+// Stand-in for Minecraft's ItemStack: an item with count, damage and tag (hover name, as JSON text, and
+// enchantments live in the tag as in the game).
 package net.minecraft.world.item;
 
 import net.minecraft.nbt.CompoundTag;
@@ -100,14 +100,22 @@ public final class ItemStack {
 
 	public Component m_41611_() {
 		CompoundTag display = tag == null ? null : tag.m_128469_("display");
-		if (display != null && display.m_128441_("Name"))
-			return Component.m_237113_(display.m_128461_("Name"));
+		if (display != null && display.m_128441_("Name")) {
+			String json = display.m_128461_("Name");
+			try {
+				return Component.m_237113_(net.minecraft.server.commands.TellRawCommand.text(com.google.gson.JsonParser.parseString(json)));
+			} catch (RuntimeException e) {
+				return Component.m_237113_(json);
+			}
+		}
 		return Component.m_237115_(item == null ? "block.minecraft.air" : item.m_5524_());
 	}
 
 	public ItemStack m_41714_(Component name) {
 		CompoundTag display = m_41784_().m_128469_("display");
-		display.m_128359_("Name", name.getString());
+		com.google.gson.JsonObject json = new com.google.gson.JsonObject();
+		json.addProperty("text", name.getString());
+		display.m_128359_("Name", json.toString());
 		m_41784_().m_128365_("display", display);
 		return this;
 	}
@@ -179,5 +187,35 @@ public final class ItemStack {
 	@Override
 	public String toString() {
 		return m_41613_() + " " + (m_41619_() ? "air" : ForgeRegistries.ITEMS.getKey(item));
+	}
+
+	public boolean m_41793_() {
+		return !m_41785_().isEmpty();
+	}
+
+	public boolean m_204117_(net.minecraft.tags.TagKey<Item> tag) {
+		var id = m_41619_() ? null : ForgeRegistries.ITEMS.getKey(item);
+		return id != null && tag.members("items").contains(id);
+	}
+
+	public boolean is(net.minecraft.tags.TagKey<Item> tag) {
+		return m_204117_(tag);
+	}
+
+	/** The tooltip as the game builds it: the name, the item's own lines, then the enchantments. */
+	public java.util.List<Component> m_41651_(net.minecraft.world.entity.player.Player player, TooltipFlag flag) {
+		java.util.List<Component> lines = new java.util.ArrayList<>();
+		lines.add(m_41611_());
+		if (m_41619_())
+			return lines;
+		item.m_7373_(this, player == null ? null : player.m_9236_(), lines, flag);
+		ListTag list = m_41785_();
+		for (int i = 0; i < list.size(); i++) {
+			CompoundTag e = list.m_128728_(i);
+			var ench = ForgeRegistries.ENCHANTMENTS.getValue(net.minecraft.resources.ResourceLocation.m_135820_(e.m_128461_("id")));
+			if (ench != null)
+				lines.add(ench.m_44700_(e.m_128451_("lvl")));
+		}
+		return lines;
 	}
 }

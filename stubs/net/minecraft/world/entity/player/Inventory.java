@@ -105,14 +105,14 @@ public class Inventory implements Container {
 		return stack.m_41619_();
 	}
 
-	/** Removes up to max matching items (all with max -1); returns how many matched. */
+	/** Removes up to max matching items (all with max -1, none with max 0: then it only counts); returns how many matched. */
 	public int m_36022_(Predicate<ItemStack> test, int max, Container craftSlots) {
 		int count = 0;
 		for (int i = 0; i < m_6643_(); i++) {
 			ItemStack s = m_8020_(i);
 			if (s.m_41619_() || !test.test(s))
 				continue;
-			int n = max < 0 ? s.m_41613_() : Math.min(max - count, s.m_41613_());
+			int n = max <= 0 ? s.m_41613_() : Math.min(max - count, s.m_41613_());
 			count += n;
 			if (max != 0) {
 				s.m_41774_(n);

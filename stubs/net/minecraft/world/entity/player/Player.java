@@ -123,4 +123,17 @@ public abstract class Player extends LivingEntity {
 		}
 		MinecraftForge.EVENT_BUS.post(new TickEvent.PlayerTickEvent(TickEvent.Phase.END, this));
 	}
+
+	public final net.minecraft.world.inventory.InventoryMenu f_36095_ = new net.minecraft.world.inventory.InventoryMenu(this);
+	public final net.minecraft.world.inventory.InventoryMenu inventoryMenu = f_36095_;
+
+	/** Drops the stack in front of the player as an item on the ground. */
+	public net.minecraft.world.entity.item.ItemEntity m_36176_(ItemStack stack, boolean traceItem) {
+		if (stack.m_41619_())
+			return null;
+		var drop = new net.minecraft.world.entity.item.ItemEntity(m_9236_(), m_20185_(), m_20188_() - 0.3, m_20189_(), stack);
+		drop.m_32010_(40);
+		m_9236_().m_7967_(drop);
+		return drop;
+	}
 }
