@@ -9,6 +9,9 @@ import java.util.function.BiConsumer;
 import java.util.function.Function;
 import java.util.function.Supplier;
 
+import net.mcreator.jujutsukaisengt.init.JujutsuKaisenGt2ModEnchantments;
+import net.mcreator.jujutsukaisengt.init.JujutsuKaisenGt2ModItems;
+import net.mcreator.jujutsukaisengt.init.JujutsuKaisenGt2ModTabs;
 import net.minecraft.network.FriendlyByteBuf;
 import net.minecraft.resources.ResourceLocation;
 import net.minecraftforge.common.MinecraftForge;
@@ -29,6 +32,9 @@ public class JujutsuKaisenGt2Mod {
 	public JujutsuKaisenGt2Mod() {
 		MinecraftForge.EVENT_BUS.register(this);
 		IEventBus bus = FMLJavaModLoadingContext.get().getModEventBus();
+		JujutsuKaisenGt2ModItems.REGISTRY.register(bus);
+		JujutsuKaisenGt2ModTabs.REGISTRY.register(bus);
+		JujutsuKaisenGt2ModEnchantments.REGISTRY.register(bus);
 	}
 
 	private static final String PROTOCOL_VERSION = "1";

@@ -30,8 +30,11 @@ public class JujutsuKaisenGt2ModTabs {
 			// time tab contents are built.
 			tabData.m_246326_(JujutsuKaisenGt2ModItems.HAND_SIGN_ITEM.get());
 			tabData.m_246326_(JujutsuKaisenGt2ModItems.LEFT_SIGN_ITEM.get());
+			tabData.m_246326_(JujutsuKaisenGt2ModItems.SECOND_CURSED_TECHNIQUE_BOOK.get());
 			tabData.m_246326_(JujutsuKaisenGt2ModItems.PIERCING_OX_ITEM.get());
-			tabData.m_246326_(JujutsuKaisenGt2ModItems.CURSED_TECHNIQUE_ITEM.get());
+			tabData.m_246326_(JujutsuKaisenGt2ModItems.GREAT_SERPENT_ITEM.get());
+			tabData.m_246326_(JujutsuKaisenGt2ModItems.ROUND_DEER_ITEM.get());
+			tabData.m_246326_(JujutsuKaisenGt2ModItems.BAD_LUCK_ORB.get());
 			tabData.m_246326_(JujutsuKaisenGt2ModItems.TEAM_SELECT.get());
 			tabData.m_246326_(JujutsuKaisenGt2ModItems.HEALTH_STATS.get());
 			tabData.m_246326_(JujutsuKaisenGt2ModItems.ENERGY_CONTROL_STATS.get());
@@ -39,7 +42,7 @@ public class JujutsuKaisenGt2ModTabs {
 		} else if (tabData.getTabKey() == CreativeModeTabs.f_256869_) {
 			tabData.m_246326_(JujutsuKaisenGt2ModItems.JUJUTSU_CRAFT_STATS.get());
 			tabData.m_246326_(JujutsuKaisenGt2ModItems.PLAYER_DOMAIN_NAME.get());
-			tabData.m_246326_(JujutsuKaisenGt2ModItems.RANDOM_CURSED_TECHNIQUE_BOOK.get());
+			tabData.m_246326_(JujutsuKaisenGt2ModItems.RING.get());
 		}
 	}
 }

@@ -1,0 +1,11 @@
+package net.mcreator.jujutsukaisengt.enchantment;
+
+import net.minecraft.world.entity.EquipmentSlot;
+import net.minecraft.world.item.enchantment.Enchantment;
+import net.minecraft.world.item.enchantment.EnchantmentCategory;
+
+public class GrievousWoundsEnchantment extends Enchantment {
+	public GrievousWoundsEnchantment(EquipmentSlot... slots) {
+		super(Enchantment.Rarity.COMMON, EnchantmentCategory.BREAKABLE, slots);
+	}
+}

@@ -1,0 +1,147 @@
+package net.mcreator.jujutsukaisengt;
+
+import static org.junit.jupiter.api.Assertions.*;
+
+import java.util.List;
+
+import org.junit.jupiter.api.Test;
+
+import net.mcreator.jujutsukaisengt.init.JujutsuKaisenGt2ModAttributes;
+import net.mcreator.jujutsukaisengt.init.JujutsuKaisenGt2ModItems;
+import net.minecraft.world.item.CreativeModeTab;
+import net.minecraft.world.item.CreativeModeTabs;
+import net.minecraft.world.item.ItemStack;
+
+class ItemsTest {
+	private static ItemStack held(Play play) {
+		return play.player().m_21205_();
+	}
+
+	private static double attribute(Play play, net.minecraftforge.registries.RegistryObject<net.minecraft.world.entity.ai.attributes.Attribute> a) {
+		return play.player().m_21051_(a.get()).m_22135_();
+	}
+
+	@Test
+	void healthStatsAddTwoMaxHealthPerBonusAndAreUsedOneAtATime() {
+		Play play = new Play();
+		List<String> out = play.run("/give @s jujutsu_kaisen_gt_2:health_stats 2", "use", "tick 6");
+		assertTrue(out.contains("[chat] Increased your health"), out.toString());
+		assertEquals(1, Play.vars(play.player()).HealthBonus);
+		assertEquals(22, play.player().m_21233_());
+		assertEquals(1, held(play).m_41613_(), "one stats item left");
+		play.run("use", "tick 6");
+		assertEquals(2, Play.vars(play.player()).HealthBonus);
+		assertEquals(24, play.player().m_21233_(), "the +2 modifier is replaced by +4, not stacked");
+		assertEquals(24, play.client().m_21233_());
+		assertTrue(held(play).m_41619_());
+	}
+
+	@Test
+	void energyOrbsRaiseCursedEnergyCapacityUpToSixty() {
+		Play play = new Play();
+		List<String> out = play.run("/give @s jujutsu_kaisen_gt_2:energy_orb 2", "use", "tick 6");
+		assertTrue(out.contains("[chat] Increased your cursed energy capacity"), out.toString());
+		assertEquals(1, Play.vars(play.player()).CurseEnergyOrb);
+		assertEquals(100, attribute(play, JujutsuKaisenGt2ModAttributes.CURSEDENERGYMAX));
+		Play.vars(play.player()).CurseEnergyOrb = 60;
+		out = play.run("use", "tick 6");
+		assertTrue(out.contains("[chat] Reached cursed energy capacity limit"), out.toString());
+		assertEquals(60, Play.vars(play.player()).CurseEnergyOrb);
+		assertEquals(6000, attribute(play, JujutsuKaisenGt2ModAttributes.CURSEDENERGYMAX));
+		assertTrue(held(play).m_41619_());
+	}
+
+	@Test
+	void teamSelectMakesANewTeamAndSneakingJoinsTheOwnersTeam() {
+		Play play = new Play();
+		List<String> out = play.run("/give @s jujutsu_kaisen_gt_2:team_select", "use");
+		assertTrue(out.contains("[chat] You have created a new friend id"), out.toString());
+		double team = play.player().getPersistentData().m_128459_("friend_num");
+		assertTrue(team >= 0 && team <= 2);
+		assertEquals(team, held(play).m_41784_().m_128459_("friend_num"));
+		assertEquals("Dev", held(play).m_41611_().getString());
+		out = play.run("/clear @s", "/give @s jujutsu_kaisen_gt_2:team_select{friend_num:7.0d,OwnerName:\"Gojo\"}", "sneak on", "use");
+		assertTrue(out.contains("[chat] Dev have joined Gojo's team"), out.toString());
+		assertEquals(7, play.player().getPersistentData().m_128459_("friend_num"));
+	}
+
+	@Test
+	void playerDomainNameTakesTheItemsName() {
+		Play play = new Play();
+		play.run("/give @s jujutsu_kaisen_gt_2:player_domain_name{display:{Name:'\"Chimera Shadow Garden\"'}}", "use");
+		assertEquals("Chimera Shadow Garden", Play.vars(play.player()).PlayerDomainName);
+		assertEquals("Chimera Shadow Garden", Play.vars(play.client()).PlayerDomainName);
+	}
+
+	@Test
+	void okkotsuRingStoresAllCursedEnergyOfAYutaThenCoolsDown() {
+		Play play = new Play();
+		var base = Play.baseVars(play.player());
+		base.PlayerCursePower = 500;
+		play.run("/give @s jujutsu_kaisen_gt_2:okkotsu_ring", "use");
+		assertEquals(500, base.PlayerCursePower, "only Copy (technique 5) users store energy");
+		base.PlayerCurseTechnique = 5;
+		List<String> out = play.run("use");
+		assertTrue(out.contains("[chat] Stored Energy: 500.0"), out.toString());
+		assertEquals(0, base.PlayerCursePower);
+		assertEquals(500, held(play).m_41784_().m_128459_("CurseEnergy"));
+		base.PlayerCursePower = 300;
+		play.run("tick 10", "use");
+		assertEquals(300, base.PlayerCursePower, "600 ticks of cooldown");
+		assertEquals(500, held(play).m_41784_().m_128459_("CurseEnergy"));
+	}
+
+	@Test
+	void ringInHandShowsItsStoredEnergyInItsName() {
+		Play play = new Play();
+		play.run("/give @s jujutsu_kaisen_gt_2:ring{StoredCurseRika:12.6d}", "/give @s jujutsu_kaisen_gt_2:ring{StoredCurseRika:3.0d}", "tick");
+		assertEquals("Ring [Cursed Energy : 13]", held(play).m_41611_().getString());
+		assertFalse(play.player().m_150109_().m_8020_(1).m_41788_(), "a ring that is not held keeps its name");
+		List<String> out = play.run("slot 2", "tick", "tooltip");
+		assertEquals("[tooltip] Ring [Cursed Energy : 3]", out.get(0));
+	}
+
+	@Test
+	void totalityItemsShowTheirShikigamiAndAbilityWithAGlint() {
+		Play play = new Play();
+		List<String> ox = play.run("/give @s jujutsu_kaisen_gt_2:piercing_ox_item", "tooltip");
+		assertTrue(ox.get(1).endsWith("(glint)"), ox.toString());
+		assertTrue(ox.contains("[tooltip] Ability : Damage Increase"), ox.toString());
+		List<String> serpent = play.run("/clear @s", "/give @s jujutsu_kaisen_gt_2:great_serpent_item", "tooltip");
+		assertTrue(serpent.contains("[tooltip] Max Elephant,Piercing Ox,Great Serpent"), serpent.toString());
+		assertTrue(serpent.contains("[tooltip] Ability : Size Up"), serpent.toString());
+		List<String> deer = play.run("/clear @s", "/give @s jujutsu_kaisen_gt_2:round_deer_item", "tooltip");
+		assertTrue(deer.contains("[tooltip] Ability : Regeneration (Right Click To Heal As Player)"), deer.toString());
+	}
+
+	@Test
+	void plainItemsAreGivenInStacksOfSixtyFourDoNothingOnUseAndAreInTheirTabs() {
+		Play play = new Play();
+		for (String id : List.of("agito", "bad_luck_orb", "complete_manifestation", "deer_item", "elephant_item", "hand_sign_item", "immortal_binding_vow", "jujutsu_craft_stats", "left_sign_item", "nue_item", "ox_item", "rabbit_item",
+				"second_cursed_technique_book", "serpent_item", "stat_refund_coin", "sword_okkotsu", "toad_item", "totality_dog")) {
+			play.run("/clear @s");
+			assertEquals(List.of("[chat] Gave 65 [item.jujutsu_kaisen_gt_2." + id + "] to Dev"), play.run("/give @s jujutsu_kaisen_gt_2:" + id + " 65", "use", "tick"), id);
+			assertEquals(64, play.player().m_150109_().m_8020_(0).m_41613_(), id);
+			assertEquals(1, play.player().m_150109_().m_8020_(1).m_41613_(), id);
+		}
+		CreativeModeTab combat = CreativeModeTabs.m_257388_().stream().filter(t -> t.key() == CreativeModeTabs.f_256797_).findFirst().orElseThrow();
+		assertTrue(combat.m_261235_().stream().anyMatch(s -> s.m_41720_() == JujutsuKaisenGt2ModItems.SECOND_CURSED_TECHNIQUE_BOOK.get()));
+		CreativeModeTab tools = CreativeModeTabs.m_257388_().stream().filter(t -> t.key() == CreativeModeTabs.f_256869_).findFirst().orElseThrow();
+		assertTrue(tools.m_261235_().stream().anyMatch(s -> s.m_41720_() == JujutsuKaisenGt2ModItems.RING.get()));
+	}
+
+	@Test
+	void giveClearAndEnchantRefuseWhatTheGameRefuses() {
+		Play play = new Play();
+		assertEquals(List.of("[chat] No items were found on player Dev"), play.run("/clear @s"));
+		assertTrue(play.run("/give @s jujutsu_kaisen_gt_2:nothing").get(0).startsWith("[chat] Unknown item 'jujutsu_kaisen_gt_2:nothing'"));
+		assertEquals(List.of("[chat] Can't give more than 6400 of jujutsu_kaisen_gt_2:ring"), play.run("/give @s jujutsu_kaisen_gt_2:ring 6401"));
+		assertEquals(List.of("[chat] Dev is not holding any item"), play.run("/enchant @s jujutsu_kaisen_gt_2:cursed_technique_seal"));
+		play.run("/give @s jujutsu_kaisen_gt_2:ring{Enchantments:[{id:\"jujutsu_kaisen_gt_2:cursed_technique_seal\",lvl:1s}]}");
+		assertTrue(play.run("tooltip").contains("[tooltip] enchantment.jujutsu_kaisen_gt_2.cursed_technique_seal"));
+		assertEquals(List.of("[chat] 256 is higher than the maximum level of 255 supported by that enchantment"), play.run("/enchant @s jujutsu_kaisen_gt_2:cursed_technique_id_number 256"));
+		assertEquals(List.of("[chat] 2 is higher than the maximum level of 1 supported by that enchantment"), play.run("/enchant @s jujutsu_kaisen_gt_2:cursed_technique_name 2"));
+		assertEquals(List.of("[chat] item.jujutsu_kaisen_gt_2.ring cannot support that enchantment"), play.run("/enchant @s jujutsu_kaisen_gt_2:cursed_technique_id_number 255"));
+		assertEquals(List.of("[chat] Found 1 matching item(s) on player Dev"), play.run("/clear @s jujutsu_kaisen_gt_2:ring 0"));
+	}
+}
