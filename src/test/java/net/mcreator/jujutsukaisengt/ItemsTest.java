@@ -37,6 +37,23 @@ class ItemsTest {
 	}
 
 	@Test
+	void energyControlStatsCutTheCostUpToTenThenAreRefusedButStillUsed() {
+		Play play = new Play();
+		play.run("/give @s jujutsu_kaisen_gt_2:energy_control_stats 3", "use", "tick 6");
+		assertEquals(1, Play.vars(play.player()).EnergyControl);
+		assertEquals(95, attribute(play, JujutsuKaisenGt2ModAttributes.CURSEENERGYCONTROL));
+		Play.vars(play.player()).EnergyControl = 9;
+		List<String> out = play.run("use", "tick 6");
+		assertTrue(out.contains("[chat] Reduced your energy cost"), out.toString());
+		assertEquals(50, attribute(play, JujutsuKaisenGt2ModAttributes.CURSEENERGYCONTROL), "the modifier is rebuilt at -5 per level");
+		out = play.run("use", "tick 6");
+		assertTrue(out.contains("[chat] You have reached the limit"), out.toString());
+		assertEquals(10, Play.vars(play.player()).EnergyControl);
+		assertEquals(50, attribute(play, JujutsuKaisenGt2ModAttributes.CURSEENERGYCONTROL));
+		assertTrue(held(play).m_41619_(), "used up even at the cap");
+	}
+
+	@Test
 	void energyOrbsRaiseCursedEnergyCapacityUpToSixty() {
 		Play play = new Play();
 		List<String> out = play.run("/give @s jujutsu_kaisen_gt_2:energy_orb 2", "use", "tick 6");

@@ -33,14 +33,9 @@ public class EnergyControlStatsRightclickedProcedure {
 					.m_22109_(new AttributeModifier(UUID.fromString("5d4a1d2f-cc32-4b46-85b6-31b7fd53b195"), "CE", 0
 							- ((entity.getCapability(JujutsuKaisenGt2ModVariables.PLAYER_VARIABLES_CAPABILITY, null)
 									.orElse(new JujutsuKaisenGt2ModVariables.PlayerVariables())).EnergyControl * 5),
-							AttributeModifier.Operation.ADDITION))
-					&& !(((LivingEntity) entity).m_21051_(JujutsuKaisenGt2ModAttributes.CURSEENERGYCONTROL.get())
-							.m_22109_(new AttributeModifier(UUID.fromString("5d4a1d2f-cc32-4b46-85b6-31b7fd53b195"), "CE", 0
-									- ((entity.getCapability(JujutsuKaisenGt2ModVariables.PLAYER_VARIABLES_CAPABILITY, null)
-											.orElse(new JujutsuKaisenGt2ModVariables.PlayerVariables())).EnergyControl * 5),
-									AttributeModifier.Operation.ADDITION))))
+							AttributeModifier.Operation.ADDITION)))
 				((LivingEntity) entity).m_21051_(JujutsuKaisenGt2ModAttributes.CURSEENERGYCONTROL.get())
-						.m_22118_(new AttributeModifier(UUID.fromString("5d4a1d2f-cc32-4b46-85b6-31b7fd53b195"), "CE", 0
+						.m_22130_(new AttributeModifier(UUID.fromString("5d4a1d2f-cc32-4b46-85b6-31b7fd53b195"), "CE", 0
 								- ((entity.getCapability(JujutsuKaisenGt2ModVariables.PLAYER_VARIABLES_CAPABILITY, null)
 										.orElse(new JujutsuKaisenGt2ModVariables.PlayerVariables())).EnergyControl * 5),
 								AttributeModifier.Operation.ADDITION));
@@ -81,7 +76,7 @@ public class EnergyControlStatsRightclickedProcedure {
 											.orElse(new JujutsuKaisenGt2ModVariables.PlayerVariables())).EnergyControl * 5),
 									AttributeModifier.Operation.ADDITION)))) {
 						((LivingEntity) entity).m_21051_(JujutsuKaisenGt2ModAttributes.CURSEENERGYCONTROL.get())
-								.m_22130_(new AttributeModifier(UUID.fromString("5d4a1d2f-cc32-4b46-85b6-31b7fd53b195"), "CE", 0
+								.m_22118_(new AttributeModifier(UUID.fromString("5d4a1d2f-cc32-4b46-85b6-31b7fd53b195"), "CE", 0
 										- ((entity.getCapability(JujutsuKaisenGt2ModVariables.PLAYER_VARIABLES_CAPABILITY, null)
 												.orElse(new JujutsuKaisenGt2ModVariables.PlayerVariables())).EnergyControl * 5),
 										AttributeModifier.Operation.ADDITION));
