@@ -23,8 +23,10 @@ public class Commands {
 		ExecuteCommand.register(dispatcher);
 		SummonCommand.register(dispatcher);
 		EffectCommands.register(dispatcher);
-		ClearCommand.register(dispatcher);
 		PlaySoundCommand.register(dispatcher);
+		GiveCommand.register(dispatcher);
+		ClearCommand.register(dispatcher);
+		EnchantCommand.register(dispatcher);
 	}
 
 	public static LiteralArgumentBuilder<CommandSourceStack> m_82127_(String name) {

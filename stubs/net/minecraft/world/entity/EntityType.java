@@ -70,4 +70,5 @@ public class EntityType<T extends Entity> {
 	}
 
 	public static final EntityType<Marker> f_147035_ = register("marker", new EntityType<>(Marker::new, MobCategory.MISC, 0.0F, 0.0F));
+	public static final EntityType<net.minecraft.world.entity.item.ItemEntity> f_20461_ = register("item", new EntityType<>(null, MobCategory.MISC, 0.25F, 0.25F));
 }
