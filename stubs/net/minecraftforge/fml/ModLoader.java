@@ -172,4 +172,24 @@ public class ModLoader {
 		postToMods(FMLClientSetupEvent::new);
 		postToMods(FMLLoadCompleteEvent::new);
 	}
+
+	/** The mixin config each mod ships beside its mods.toml ({@code <modId>.mixins.json}, as its jar's MixinConfigs names it), for Mixin before the mods load. */
+	public static List<String> mixinConfigs() {
+		List<String> configs = new ArrayList<>();
+		try {
+			for (URL toml : Collections.list(ModLoader.class.getClassLoader().getResources("META-INF/mods.toml"))) {
+				String text;
+				try (InputStream in = toml.openStream()) {
+					text = new String(in.readAllBytes(), StandardCharsets.UTF_8);
+				}
+				Matcher mod = Pattern.compile("\\[\\[mods\\]\\][^\\[]*?modId\\s*=\\s*\"([^\"]+)\"").matcher(text);
+				while (mod.find())
+					if (ModLoader.class.getClassLoader().getResource(mod.group(1) + ".mixins.json") != null)
+						configs.add(mod.group(1) + ".mixins.json");
+			}
+		} catch (IOException e) {
+			throw new IllegalStateException(e);
+		}
+		return configs;
+	}
 }

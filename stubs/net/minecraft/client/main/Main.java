@@ -22,6 +22,7 @@ import net.minecraftforge.common.MinecraftForge;
 import net.minecraftforge.event.TickEvent;
 import net.minecraftforge.fml.ModLoader;
 import net.minecraftforge.registries.ForgeRegistries;
+import org.spongepowered.asm.mixin.Mixins;
 
 public class Main {
 	public static final UUID DEV = UUID.nameUUIDFromBytes("OfflinePlayer:Dev".getBytes(StandardCharsets.UTF_8));
@@ -65,6 +66,8 @@ public class Main {
 		current = game;
 		if (loader == null) {
 			bootstrap();
+			for (String config : ModLoader.mixinConfigs())
+				Mixins.addConfiguration(config);
 			loader = new ModLoader();
 			loader.load();
 		}
