@@ -9,6 +9,7 @@ import java.nio.charset.StandardCharsets;
 import java.util.*;
 import java.util.function.Consumer;
 
+import net.mcreator.jujutsucraft.init.JujutsucraftModKeyMappings;
 import net.minecraft.client.Minecraft;
 import net.minecraft.client.player.LocalPlayer;
 import net.minecraft.nbt.CompoundTag;
@@ -159,6 +160,7 @@ public class Main {
 			}
 			case "state" -> printState();
 			case "quit" -> quit = true;
+			case "key" -> key(arg);
 			default -> {
 				Consumer<String> action = ACTIONS.get(parts[0]);
 				if (action != null)
@@ -192,4 +194,11 @@ public class Main {
 		print("inventory: " + items);
 	}
 
+	/** A key press: the base mod's keys ({@code jujutsucraft:<name>}) run their procedure on the server, as the base mod's key messages do. */
+	private void key(String arg) {
+		String name = arg.split("\\s+")[0];
+		if (name.startsWith("jujutsucraft:") && JujutsucraftModKeyMappings.press(name.substring("jujutsucraft:".length()), player()))
+			return;
+		print("Unknown key: " + name);
+	}
 }
