@@ -62,4 +62,16 @@ public class EntityType<T extends Entity> {
 	public String toString() {
 		return String.valueOf(ForgeRegistries.ENTITY_TYPES.getKey(this));
 	}
+
+	/** Creates one at the block position (its bottom centre), lets the consumer set it up, and adds it to the level (the tag is not applied). */
+	public T m_262455_(net.minecraft.server.level.ServerLevel level, net.minecraft.nbt.CompoundTag tag, java.util.function.Consumer<T> consumer, net.minecraft.core.BlockPos pos, MobSpawnType reason, boolean alignPosition, boolean invertY) {
+		T entity = m_20615_(level);
+		if (entity == null)
+			return null;
+		entity.m_7678_(pos.m_123341_() + 0.5, pos.m_123342_(), pos.m_123343_() + 0.5, 0.0F, 0.0F);
+		if (consumer != null)
+			consumer.accept(entity);
+		level.m_7967_(entity);
+		return entity;
+	}
 }

@@ -1,0 +1,12 @@
+// Stand-in for the base mod's Mahoraga entity (the add-on only tests for it with instanceof).
+package net.mcreator.jujutsucraft.entity;
+
+import net.minecraft.world.entity.EntityType;
+import net.minecraft.world.entity.monster.Monster;
+import net.minecraft.world.level.Level;
+
+public class EightHandledSwordDivergentSilaDivineGeneralMahoragaEntity extends Monster {
+	public EightHandledSwordDivergentSilaDivineGeneralMahoragaEntity(EntityType<? extends EightHandledSwordDivergentSilaDivineGeneralMahoragaEntity> type, Level level) {
+		super(type, level);
+	}
+}
