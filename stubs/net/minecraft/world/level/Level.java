@@ -140,4 +140,13 @@ public abstract class Level implements LevelAccessor {
 	public void m_7785_(double x, double y, double z, SoundEvent sound, SoundSource source, float volume, float pitch, boolean distanceDelay) {
 		record("sound " + (sound == null ? "null" : sound.m_11660_()) + " at " + x + " " + y + " " + z);
 	}
+
+	public enum ExplosionInteraction {
+		NONE, BLOCK, MOB, TNT
+	}
+
+	/** An explosion: nothing is broken or hurt here; it is recorded. */
+	public void m_254849_(Entity source, double x, double y, double z, float radius, ExplosionInteraction interaction) {
+		record("explosion " + radius + " " + interaction + " at " + x + " " + y + " " + z);
+	}
 }
