@@ -1,6 +1,8 @@
-// Stand-in for the base mod's JujutsucraftModEntities: its entity types under "jujutsucraft".
+// Stand-in for the base mod's JujutsucraftModEntities: its entity types under "jujutsucraft" (the ones the add-on names or spawns).
 package net.mcreator.jujutsucraft.init;
 
+import net.mcreator.jujutsucraft.entity.BulletBloodProjectileEntity;
+import net.mcreator.jujutsucraft.entity.EntityWaterEntity;
 import net.mcreator.jujutsucraft.entity.ToadEntity;
 import net.minecraft.world.entity.EntityType;
 import net.minecraft.world.entity.MobCategory;
@@ -11,4 +13,6 @@ import net.minecraftforge.registries.RegistryObject;
 public class JujutsucraftModEntities {
 	public static final DeferredRegister<EntityType<?>> REGISTRY = DeferredRegister.create(ForgeRegistries.ENTITY_TYPES, "jujutsucraft");
 	public static final RegistryObject<EntityType<ToadEntity>> TOAD = REGISTRY.register("toad", () -> new EntityType<>(ToadEntity::new, MobCategory.CREATURE, 1.0F, 1.0F));
+	public static final RegistryObject<EntityType<EntityWaterEntity>> ENTITY_WATER = REGISTRY.register("entity_water", () -> new EntityType<>(EntityWaterEntity::new, MobCategory.MISC, 1.0F, 1.0F));
+	public static final RegistryObject<EntityType<BulletBloodProjectileEntity>> BULLET_BLOOD_PROJECTILE = REGISTRY.register("bullet_blood_projectile", () -> new EntityType<>(BulletBloodProjectileEntity::new, MobCategory.MISC, 0.5F, 0.5F));
 }

@@ -9,6 +9,7 @@ import java.nio.charset.StandardCharsets;
 import java.util.*;
 import java.util.function.Consumer;
 
+import net.mcreator.jujutsucraft.init.JujutsucraftModKeyMappings;
 import net.minecraft.client.Minecraft;
 import net.minecraft.client.player.LocalPlayer;
 import net.minecraft.nbt.CompoundTag;
@@ -22,6 +23,7 @@ import net.minecraftforge.common.MinecraftForge;
 import net.minecraftforge.event.TickEvent;
 import net.minecraftforge.fml.ModLoader;
 import net.minecraftforge.registries.ForgeRegistries;
+import org.spongepowered.asm.mixin.Mixins;
 
 public class Main {
 	public static final UUID DEV = UUID.nameUUIDFromBytes("OfflinePlayer:Dev".getBytes(StandardCharsets.UTF_8));
@@ -65,6 +67,8 @@ public class Main {
 		current = game;
 		if (loader == null) {
 			bootstrap();
+			for (String config : ModLoader.mixinConfigs())
+				Mixins.addConfiguration(config);
 			loader = new ModLoader();
 			loader.load();
 		}
@@ -162,6 +166,7 @@ public class Main {
 			case "tooltip" -> tooltip();
 			case "slot" -> selectSlot(arg);
 			case "sneak" -> sneak(arg);
+			case "key" -> key(arg);
 			default -> {
 				Consumer<String> action = ACTIONS.get(parts[0]);
 				if (action != null)
@@ -294,5 +299,13 @@ public class Main {
 		}
 		client.f_91074_.m_20260_(arg.equals("on"));
 		player().m_20260_(arg.equals("on"));
+	}
+
+	/** A key press: the base mod's keys ({@code jujutsucraft:<name>}) run their procedure on the server, as the base mod's key messages do. */
+	private void key(String arg) {
+		String name = arg.split("\\s+")[0];
+		if (name.startsWith("jujutsucraft:") && JujutsucraftModKeyMappings.press(name.substring("jujutsucraft:".length()), player()))
+			return;
+		print("Unknown key: " + name);
 	}
 }
