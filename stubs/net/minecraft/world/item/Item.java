@@ -98,4 +98,14 @@ public class Item implements ItemLike {
 	public boolean m_5812_(ItemStack stack) {
 		return stack.m_41793_();
 	}
+
+	/** The animation while the item is in use: none by default. */
+	public UseAnim m_6164_(ItemStack stack) {
+		return UseAnim.NONE;
+	}
+
+	/** Whether the item is the right tool to get drops from the block: not by default. */
+	public boolean m_8096_(net.minecraft.world.level.block.state.BlockState state) {
+		return false;
+	}
 }

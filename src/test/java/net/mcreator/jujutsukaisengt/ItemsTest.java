@@ -119,6 +119,46 @@ class ItemsTest {
 	}
 
 	@Test
+	void ringStoresOnePercentOfMaxCursedEnergyOnceRikaIsManifestedAndGivesItBackUnderRika() {
+		Play play = new Play();
+		var base = Play.baseVars(play.player());
+		base.PlayerCursePower = 500;
+		base.PlayerCursePowerMAX = 1000;
+		play.run("/give @s jujutsu_kaisen_gt_2:ring{StoredCurseRika:25.0d}", "use");
+		assertEquals(500, base.PlayerCursePower, "not before complete_manifestation_advancement");
+		List<String> out = play.run("/advancement grant @s only jujutsu_kaisen_gt_2:complete_manifestation_advancement", "use");
+		assertTrue(out.contains("[action bar] Storing Cursed Energy... [25]"), out.toString());
+		assertEquals(490, base.PlayerCursePower);
+		assertEquals(35, held(play).m_41784_().m_128459_("StoredCurseRika"));
+		base.PlayerCursePower = 9;
+		play.run("use");
+		assertEquals(35, held(play).m_41784_().m_128459_("StoredCurseRika"), "less than 1 % of max left: nothing stored");
+		play.run("/effect give @s jujutsu_kaisen_gt_2:rika_1 10");
+		base.PlayerCursePower = 500;
+		play.run("use");
+		assertEquals(510, base.PlayerCursePower);
+		assertEquals(25, held(play).m_41784_().m_128459_("StoredCurseRika"));
+	}
+
+	@Test
+	void cursedTechniqueItemNeedsItsEnchantmentThenSavesAndUsesAYutasCopiedMove() {
+		Play play = new Play();
+		play.run("/give @s jujutsu_kaisen_gt_2:cursed_technique_item");
+		assertEquals(List.of(), play.run("use"), "without cursed_technique_name nothing happens");
+		play.run("/clear @s", "/give @s jujutsu_kaisen_gt_2:cursed_technique_item{Enchantments:[{id:\"jujutsu_kaisen_gt_2:cursed_technique_name\",lvl:1s}]}");
+		assertEquals(List.of("[chat] Only Yuta can use copied Extraction techniques."), play.run("use"));
+		var base = Play.baseVars(play.player());
+		base.PlayerCurseTechnique = 5;
+		base.PlayerSelectCurseTechnique = 3;
+		base.PlayerSelectCurseTechniqueName = "Pure Love Beam";
+		assertEquals(List.of("[chat] No copied move stored. Sneak-right-click while the copied move is selected first."), play.run("use"));
+		assertEquals(List.of("[chat] Saved copied move: Pure Love Beam"), play.run("sneak on", "use"));
+		assertEquals("Copy <Pure Love Beam>", held(play).m_41611_().getString());
+		play.run("sneak off", "use");
+		assertTrue(play.player().m_9236_().recorded().contains("copied cursed technique 503 used by Dev"));
+	}
+
+	@Test
 	void totalityItemsShowTheirShikigamiAndAbilityWithAGlint() {
 		Play play = new Play();
 		List<String> ox = play.run("/give @s jujutsu_kaisen_gt_2:piercing_ox_item", "tooltip");

@@ -3,6 +3,7 @@ package net.mcreator.jujutsukaisengt.init;
 import net.mcreator.jujutsukaisengt.item.AgitoItem;
 import net.mcreator.jujutsukaisengt.item.BadLuckOrbItem;
 import net.mcreator.jujutsukaisengt.item.CompleteManifestationItem;
+import net.mcreator.jujutsukaisengt.item.CursedTechniqueItemItem;
 import net.mcreator.jujutsukaisengt.item.DeerItemItem;
 import net.mcreator.jujutsukaisengt.item.ElephantItemItem;
 import net.mcreator.jujutsukaisengt.item.EnergyControlStatsItem;
@@ -70,6 +71,13 @@ public class JujutsuKaisenGt2ModItems {
    });
    public static final RegistryObject<Item> ROUND_DEER_ITEM = REGISTRY.register("round_deer_item", () -> {
       return new RoundDeerItemItem();
+   });
+   /**
+    * Ids must be unique within this register. Registering a duplicate id fails during
+    * registration.
+    */
+   public static final RegistryObject<Item> CURSED_TECHNIQUE_ITEM = REGISTRY.register("cursed_technique_item", () -> {
+      return new CursedTechniqueItemItem();
    });
    public static final RegistryObject<Item> PLAYER_DOMAIN_NAME = REGISTRY.register("player_domain_name", () -> {
       return new PlayerDomainNameItem();

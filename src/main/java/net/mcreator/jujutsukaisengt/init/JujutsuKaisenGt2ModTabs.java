@@ -34,6 +34,7 @@ public class JujutsuKaisenGt2ModTabs {
 			tabData.m_246326_(JujutsuKaisenGt2ModItems.PIERCING_OX_ITEM.get());
 			tabData.m_246326_(JujutsuKaisenGt2ModItems.GREAT_SERPENT_ITEM.get());
 			tabData.m_246326_(JujutsuKaisenGt2ModItems.ROUND_DEER_ITEM.get());
+			tabData.m_246326_(JujutsuKaisenGt2ModItems.CURSED_TECHNIQUE_ITEM.get());
 			tabData.m_246326_(JujutsuKaisenGt2ModItems.BAD_LUCK_ORB.get());
 			tabData.m_246326_(JujutsuKaisenGt2ModItems.TEAM_SELECT.get());
 			tabData.m_246326_(JujutsuKaisenGt2ModItems.HEALTH_STATS.get());

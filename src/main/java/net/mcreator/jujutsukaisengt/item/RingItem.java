@@ -1,7 +1,11 @@
 package net.mcreator.jujutsukaisengt.item;
 
 import net.mcreator.jujutsukaisengt.procedures.RingItemInHandTickProcedure;
+import net.mcreator.jujutsukaisengt.procedures.RingRightclickedProcedure;
+import net.minecraft.world.InteractionHand;
+import net.minecraft.world.InteractionResultHolder;
 import net.minecraft.world.entity.Entity;
+import net.minecraft.world.entity.player.Player;
 import net.minecraft.world.item.Item;
 import net.minecraft.world.item.ItemStack;
 import net.minecraft.world.item.Rarity;
@@ -10,6 +14,13 @@ import net.minecraft.world.level.Level;
 public class RingItem extends Item {
 	public RingItem() {
 		super(new Item.Properties().m_41487_(64).m_41497_(Rarity.COMMON));
+	}
+
+	@Override
+	public InteractionResultHolder<ItemStack> m_7203_(Level world, Player entity, InteractionHand hand) {
+		InteractionResultHolder<ItemStack> ar = super.m_7203_(world, entity, hand);
+		RingRightclickedProcedure.execute(world, entity);
+		return ar;
 	}
 
 	@Override
