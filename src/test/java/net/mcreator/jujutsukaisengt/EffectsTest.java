@@ -57,6 +57,20 @@ class EffectsTest {
 	}
 
 	@Test
+	void secondTechniqueCarriersFollowTheSwitchAndYieldToAHeldTechniqueItem() {
+		Play play = new Play();
+		play.run("/effect give @s jujutsu_kaisen_gt_2:cursed_technique_2 10 4", "tick");
+		assertEquals(0, Play.baseVars(play.player()).PlayerCurseTechnique2, "only while CursedTechniqueSwitch is 1");
+		Play.vars(play.player()).CursedTechniqueSwitch = 1;
+		assertTrue(play.run("tick", "state").stream().anyMatch(l -> l.contains("PlayerCurseTechnique2:4.0")));
+		play.run("/give @s jujutsu_kaisen_gt_2:cursed_technique_item", "/effect give @s jujutsu_kaisen_gt_2:cursed_technique_2 10 6", "tick");
+		assertEquals(4, Play.baseVars(play.player()).PlayerCurseTechnique2, "held back while the technique item is held");
+		Play.vars(play.player()).CursedTechniqueSwitch = 0;
+		play.run("/clear @s", "/effect give @s jujutsu_kaisen_gt_2:authentic_cursed_technique 10 2", "tick");
+		assertEquals(2, Play.baseVars(play.player()).PlayerCurseTechnique2, "the authentic technique sets it while the switch is off");
+	}
+
+	@Test
 	void cooldownMarkersCountDownAndEndOnBothSides() {
 		Play play = new Play();
 		play.run("/effect give @s jujutsu_kaisen_gt_2:binding_vow_cooldown 1", "/effect give @s jujutsu_kaisen_gt_2:rika_cooldown infinite 1 true", "tick 19");

@@ -1,6 +1,7 @@
 package net.mcreator.jujutsukaisengt.init;
 
 import net.mcreator.jujutsukaisengt.potion.ArmorShredMobEffect;
+import net.mcreator.jujutsukaisengt.potion.AuthenticCursedTechniqueMobEffect;
 import net.mcreator.jujutsukaisengt.potion.BindingVowCooldownMobEffect;
 import net.mcreator.jujutsukaisengt.potion.BleedingEffectMobEffect;
 import net.mcreator.jujutsukaisengt.potion.BurntoutButtonMobEffect;
@@ -27,6 +28,7 @@ import net.mcreator.jujutsukaisengt.potion.Cooldown7MobEffect;
 import net.mcreator.jujutsukaisengt.potion.Cooldown8MobEffect;
 import net.mcreator.jujutsukaisengt.potion.Cooldown9MobEffect;
 import net.mcreator.jujutsukaisengt.potion.CopyMobEffect;
+import net.mcreator.jujutsukaisengt.potion.CursedTechnique2MobEffect;
 import net.mcreator.jujutsukaisengt.potion.CursedTechniqueMobEffect;
 import net.mcreator.jujutsukaisengt.potion.DarkSoulEffectMobEffect;
 import net.mcreator.jujutsukaisengt.potion.DomainClashMobEffect;
@@ -195,6 +197,8 @@ public class JujutsuKaisenGt2ModMobEffects {
 	public static final RegistryObject<MobEffect> IS_HURT = REGISTRY.register("is_hurt", IsHurtMobEffect::new);
 	public static final RegistryObject<MobEffect> IS_SELECTING = REGISTRY.register("is_selecting", IsSelectingMobEffect::new);
 	public static final RegistryObject<MobEffect> CURSED_TECHNIQUE = REGISTRY.register("cursed_technique", CursedTechniqueMobEffect::new);
+	public static final RegistryObject<MobEffect> CURSED_TECHNIQUE_2 = REGISTRY.register("cursed_technique_2", CursedTechnique2MobEffect::new);
+	public static final RegistryObject<MobEffect> AUTHENTIC_CURSED_TECHNIQUE = REGISTRY.register("authentic_cursed_technique", AuthenticCursedTechniqueMobEffect::new);
 	public static final RegistryObject<MobEffect> GUARD_MAGIC = REGISTRY.register("guard_magic", GuardMagicMobEffect::new);
 	public static final RegistryObject<MobEffect> ISHIGORI_BERSERKER = REGISTRY.register("ishigori_berserker", IshigoriBerserkerMobEffect::new);
 	public static final RegistryObject<MobEffect> PIERCING_BLOOD_COOLDOWN = REGISTRY.register("piercing_blood_cooldown", PiercingBloodCooldownMobEffect::new);
