@@ -9,7 +9,6 @@ import org.junit.jupiter.api.Test;
 
 import net.mcreator.jujutsucraft.init.JujutsucraftModItems;
 import net.mcreator.jujutsucraft.procedures.RileyRandomCTHelper;
-import net.mcreator.jujutsukaisengt.procedures.RandomCursedTechniqueBookRightclickedProcedure;
 import net.minecraft.client.main.Main;
 import net.minecraft.server.level.ServerPlayer;
 import net.minecraft.world.item.ItemStack;
@@ -93,17 +92,16 @@ class GoatjoctCommandTest {
 		assertEquals(2, Play.baseVars(play.player()).PlayerCurseTechnique);
 	}
 
-	// The book's use runs this procedure (the item and its use line come with the items issue).
-	private static List<String> useBook(Play play) {
-		int from = play.out.size();
-		RandomCursedTechniqueBookRightclickedProcedure.execute(play.player().m_9236_(), play.player());
-		return List.copyOf(play.out.subList(from, play.out.size()));
+	private static int count(Play play, net.minecraft.world.item.Item item) {
+		return play.player().m_150109_().f_35974_.stream().filter(s -> s.m_150930_(item)).mapToInt(ItemStack::m_41613_).sum();
 	}
 
 	@Test
 	void theBookSpinsTheRollScreenThenSetsAndShowsTheTechniqueAndCloses() {
 		Play play = new Play();
-		assertEquals(List.of("[screen] §5§lCT SLOT ROLL"), useBook(play));
+		play.run("/give @s jujutsu_kaisen_gt_2:random_cursed_technique_book");
+		assertEquals(List.of("[screen] §5§lCT SLOT ROLL"), play.run("use"));
+		assertTrue(play.player().m_150109_().m_7983_(), "the book is used up");
 		List<String> spin = play.run("tick 10", "screen");
 		assertTrue(spin.contains("slot 4: §d§lROLLING..."), spin.toString());
 		assertTrue(spin.stream().anyMatch(l -> l.startsWith("slot 13: §e§l>")), spin.toString());
@@ -115,7 +113,6 @@ class GoatjoctCommandTest {
 		assertEquals(name, Play.baseVars(play.player()).PlayerSelectCurseTechniqueName);
 		assertTrue(last.contains("slot 4: §6§lFINAL CT!"), last.toString());
 		assertTrue(last.stream().anyMatch(l -> l.startsWith("slot 13: ") && l.contains("§l" + name + " §8(")), name + " " + last);
-		assertTrue(play.player().m_150109_().m_7983_(), "no display item reaches the inventory");
 		assertEquals(List.of(), play.run("tick 44"));
 		assertEquals(List.of("[screen closed] §5§lCT SLOT ROLL", "no screen open"), play.run("tick", "screen"));
 	}
@@ -125,14 +122,16 @@ class GoatjoctCommandTest {
 		Play play = new Play();
 		int[] ids = RileyRandomCTHelper.IDS;
 		try {
-			useBook(play);
+			play.run("/give @s jujutsu_kaisen_gt_2:random_cursed_technique_book", "use");
 			RileyRandomCTHelper.IDS = new int[] {16};
 			play.run("tick 66");
+			assertEquals(1, count(play, JujutsucraftModItems.MAHORAGA_WHEEL_HELMET.get()));
+			assertEquals(1, count(play, JujutsucraftModItems.SWORD_OF_EXTERMINATION.get()));
 			var wheel = play.game.server.m_129889_().m_136041_(new net.minecraft.resources.ResourceLocation("jujutsucraft:skill_mahoraga_wheel"));
 			assertTrue(play.player().m_8960_().m_135996_(wheel).m_8193_());
 			Play.baseVars(play.player()).PlayerFame = 3000;
 			RileyRandomCTHelper.IDS = new int[] {1};
-			useBook(play);
+			play.run("/clear @s", "/give @s jujutsu_kaisen_gt_2:random_cursed_technique_book", "use");
 			assertEquals(List.of(), play.run("tick 45"), "the first roll's close leaves the second screen open");
 			assertTrue(play.run("tick 21", "screen").contains("slot 13: §d§lShrine §8(Exotic)"));
 			assertEquals(8000, Play.baseVars(play.player()).PlayerCursePowerMAX);
@@ -141,5 +140,20 @@ class GoatjoctCommandTest {
 			play.run("tick 45"); // the second roll's close: no work left for the next world
 			RileyRandomCTHelper.IDS = ids;
 		}
+	}
+
+	@Test
+	void setClearsEffectsThenGivesTheTechniquesItemsAndHeavenlyRestrictionItsPackage() {
+		Play play = new Play();
+		play.run("/effect give @s minecraft:slowness 100", "/goatjoct set Dev Straw Doll");
+		assertTrue(play.player().m_21220_().isEmpty(), "the roll clears every effect first");
+		assertTrue(count(play, JujutsucraftModItems.HAMMER.get()) >= 1 && count(play, JujutsucraftModItems.NAIL.get()) >= 64);
+		play.run("/goatjoct set Dev Heavenly Restriction");
+		assertEquals(7, play.player().m_21220_().size());
+		assertEquals(1, EffectsTest.effect(play.player(), "minecraft:strength").m_19564_());
+		assertNotNull(EffectsTest.effect(play.player(), "jujutsucraft:physical_gifted_effect"));
+		assertTrue(count(play, JujutsucraftModItems.ITEM_MASTER_PHYSICAL_GIFTED.get()) >= 1);
+		assertEquals(-1, Play.baseVars(play.player()).PlayerCurseTechnique);
+		assertTrue(Play.baseVars(play.player()).PhysicalAttack);
 	}
 }

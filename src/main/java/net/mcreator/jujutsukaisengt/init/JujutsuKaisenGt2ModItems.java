@@ -20,6 +20,7 @@ import net.mcreator.jujutsukaisengt.item.OxItemItem;
 import net.mcreator.jujutsukaisengt.item.PiercingOxItemItem;
 import net.mcreator.jujutsukaisengt.item.PlayerDomainNameItem;
 import net.mcreator.jujutsukaisengt.item.RabbitItemItem;
+import net.mcreator.jujutsukaisengt.item.RandomCursedTechniqueBookItem;
 import net.mcreator.jujutsukaisengt.item.RingItem;
 import net.mcreator.jujutsukaisengt.item.RoundDeerItemItem;
 import net.mcreator.jujutsukaisengt.item.SecondCursedTechniqueBookItem;
@@ -81,6 +82,9 @@ public class JujutsuKaisenGt2ModItems {
    });
    public static final RegistryObject<Item> PLAYER_DOMAIN_NAME = REGISTRY.register("player_domain_name", () -> {
       return new PlayerDomainNameItem();
+   });
+   public static final RegistryObject<Item> RANDOM_CURSED_TECHNIQUE_BOOK = REGISTRY.register("random_cursed_technique_book", () -> {
+      return new RandomCursedTechniqueBookItem();
    });
    public static final RegistryObject<Item> TEAM_SELECT = REGISTRY.register("team_select", () -> {
       return new TeamSelectItem();

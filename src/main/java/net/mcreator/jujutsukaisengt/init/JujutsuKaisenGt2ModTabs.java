@@ -43,6 +43,7 @@ public class JujutsuKaisenGt2ModTabs {
 		} else if (tabData.getTabKey() == CreativeModeTabs.f_256869_) {
 			tabData.m_246326_(JujutsuKaisenGt2ModItems.JUJUTSU_CRAFT_STATS.get());
 			tabData.m_246326_(JujutsuKaisenGt2ModItems.PLAYER_DOMAIN_NAME.get());
+			tabData.m_246326_(JujutsuKaisenGt2ModItems.RANDOM_CURSED_TECHNIQUE_BOOK.get());
 			tabData.m_246326_(JujutsuKaisenGt2ModItems.RING.get());
 		}
 	}
