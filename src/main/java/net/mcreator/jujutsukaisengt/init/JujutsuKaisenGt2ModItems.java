@@ -3,6 +3,7 @@ package net.mcreator.jujutsukaisengt.init;
 import net.mcreator.jujutsukaisengt.item.AgitoItem;
 import net.mcreator.jujutsukaisengt.item.BadLuckOrbItem;
 import net.mcreator.jujutsukaisengt.item.CompleteManifestationItem;
+import net.mcreator.jujutsukaisengt.item.CursedTechniqueItemItem;
 import net.mcreator.jujutsukaisengt.item.DeerItemItem;
 import net.mcreator.jujutsukaisengt.item.ElephantItemItem;
 import net.mcreator.jujutsukaisengt.item.EnergyControlStatsItem;
@@ -19,6 +20,7 @@ import net.mcreator.jujutsukaisengt.item.OxItemItem;
 import net.mcreator.jujutsukaisengt.item.PiercingOxItemItem;
 import net.mcreator.jujutsukaisengt.item.PlayerDomainNameItem;
 import net.mcreator.jujutsukaisengt.item.RabbitItemItem;
+import net.mcreator.jujutsukaisengt.item.RandomCursedTechniqueBookItem;
 import net.mcreator.jujutsukaisengt.item.RingItem;
 import net.mcreator.jujutsukaisengt.item.RoundDeerItemItem;
 import net.mcreator.jujutsukaisengt.item.SecondCursedTechniqueBookItem;
@@ -71,8 +73,18 @@ public class JujutsuKaisenGt2ModItems {
    public static final RegistryObject<Item> ROUND_DEER_ITEM = REGISTRY.register("round_deer_item", () -> {
       return new RoundDeerItemItem();
    });
+   /**
+    * Ids must be unique within this register. Registering a duplicate id fails during
+    * registration.
+    */
+   public static final RegistryObject<Item> CURSED_TECHNIQUE_ITEM = REGISTRY.register("cursed_technique_item", () -> {
+      return new CursedTechniqueItemItem();
+   });
    public static final RegistryObject<Item> PLAYER_DOMAIN_NAME = REGISTRY.register("player_domain_name", () -> {
       return new PlayerDomainNameItem();
+   });
+   public static final RegistryObject<Item> RANDOM_CURSED_TECHNIQUE_BOOK = REGISTRY.register("random_cursed_technique_book", () -> {
+      return new RandomCursedTechniqueBookItem();
    });
    public static final RegistryObject<Item> TEAM_SELECT = REGISTRY.register("team_select", () -> {
       return new TeamSelectItem();
