@@ -23,4 +23,7 @@ public class Minecraft {
 	public static Minecraft getInstance() {
 		return instance;
 	}
+
+	/** The open screen; null while none is open. */
+	public net.minecraft.client.gui.screens.Screen f_91080_;
 }

@@ -170,6 +170,7 @@ public class ModLoader {
 		postToMods(RegisterCapabilitiesEvent::new);
 		postToMods(FMLCommonSetupEvent::new);
 		postToMods(FMLClientSetupEvent::new);
+		postToMods(net.minecraftforge.client.event.RegisterKeyMappingsEvent::new);
 		postToMods(FMLLoadCompleteEvent::new);
 	}
 }

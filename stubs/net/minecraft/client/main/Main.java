@@ -22,6 +22,10 @@ import net.minecraftforge.common.MinecraftForge;
 import net.minecraftforge.event.TickEvent;
 import net.minecraftforge.fml.ModLoader;
 import net.minecraftforge.registries.ForgeRegistries;
+import net.minecraft.client.KeyMapping;
+import net.minecraftforge.client.event.RegisterKeyMappingsEvent;
+import net.minecraftforge.fml.LogicalSide;
+import net.minecraftforge.fml.util.thread.EffectiveSide;
 
 public class Main {
 	public static final UUID DEV = UUID.nameUUIDFromBytes("OfflinePlayer:Dev".getBytes(StandardCharsets.UTF_8));
@@ -126,9 +130,11 @@ public class Main {
 
 	public void tick() {
 		server.tick();
-		MinecraftForge.EVENT_BUS.post(new TickEvent.ClientTickEvent(TickEvent.Phase.START));
-		client.f_91073_.tick();
-		MinecraftForge.EVENT_BUS.post(new TickEvent.ClientTickEvent(TickEvent.Phase.END));
+		EffectiveSide.runAs(LogicalSide.CLIENT, () -> {
+			MinecraftForge.EVENT_BUS.post(new TickEvent.ClientTickEvent(TickEvent.Phase.START));
+			client.f_91073_.tick();
+			MinecraftForge.EVENT_BUS.post(new TickEvent.ClientTickEvent(TickEvent.Phase.END));
+		});
 		sync();
 	}
 
@@ -156,6 +162,7 @@ public class Main {
 			}
 			case "state" -> printState();
 			case "quit" -> quit = true;
+			case "key" -> key(arg);
 			default -> {
 				Consumer<String> action = ACTIONS.get(parts[0]);
 				if (action != null)
@@ -189,4 +196,26 @@ public class Main {
 		print("inventory: " + items);
 	}
 
+	/**
+	 * "key name [ms]": presses the key mapping key.jujutsu_kaisen_gt_2.name as the client does, holds it for
+	 * ms (one game tick per 50 ms), then releases it. Base-mod keys ("jujutsucraft:name") go to the
+	 * "key jujutsucraft" action where one is added.
+	 */
+	public void key(String arg) {
+		String[] a = arg.split("\\s+");
+		String name = a[0];
+		int ms = a.length > 1 ? Integer.parseInt(a[1]) : 0;
+		Consumer<String> base = name.startsWith("jujutsucraft:") ? ACTIONS.get("key jujutsucraft") : null;
+		KeyMapping mapping = RegisterKeyMappingsEvent.registered("key.jujutsu_kaisen_gt_2." + name);
+		if (base != null) {
+			base.accept(arg);
+		} else if (mapping == null) {
+			print("Unknown key: " + name);
+		} else {
+			EffectiveSide.runAs(LogicalSide.CLIENT, () -> mapping.press(true));
+			for (int i = 0; i < ms / 50; i++)
+				tick();
+			EffectiveSide.runAs(LogicalSide.CLIENT, () -> mapping.press(false));
+		}
+	}
 }

@@ -138,4 +138,9 @@ public abstract class Level implements LevelAccessor {
 	public void m_7785_(double x, double y, double z, SoundEvent sound, SoundSource source, float volume, float pitch, boolean distanceDelay) {
 		record("sound " + (sound == null ? "null" : sound.m_11660_()) + " at " + x + " " + y + " " + z);
 	}
+
+	/** hasChunkAt: the stand-in level unloads no chunks, so every position is loaded. */
+	public boolean m_46749_(net.minecraft.core.BlockPos pos) {
+		return true;
+	}
 }

@@ -41,7 +41,7 @@ public class SimpleChannel {
 		codec.encoder.accept(message, buf);
 		M decoded = codec.decoder.apply(buf);
 		NetworkEvent.Context context = new NetworkEvent.Context(direction, sender);
-		codec.handler.accept(decoded, () -> context);
+		net.minecraftforge.fml.util.thread.EffectiveSide.runAs(direction.getReceptionSide(), () -> codec.handler.accept(decoded, () -> context));
 	}
 
 	public <M> void sendToServer(M message) {

@@ -128,4 +128,9 @@ public class EntitySelector {
 		int limit = options.containsKey("limit") ? Integer.parseInt(options.get("limit")) : kind == 'p' || kind == 'r' ? 1 : Integer.MAX_VALUE;
 		return out.size() > limit ? new ArrayList<>(out.subList(0, limit)) : out;
 	}
+
+	/** @s: allowed where only players may be named; it finds no player when the source is none. */
+	public boolean self() {
+		return kind == 's';
+	}
 }
