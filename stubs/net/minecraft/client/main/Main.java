@@ -24,6 +24,10 @@ import net.minecraftforge.event.TickEvent;
 import net.minecraftforge.fml.ModLoader;
 import net.minecraftforge.registries.ForgeRegistries;
 import org.spongepowered.asm.mixin.Mixins;
+import net.minecraft.client.KeyMapping;
+import net.minecraftforge.client.event.RegisterKeyMappingsEvent;
+import net.minecraftforge.fml.LogicalSide;
+import net.minecraftforge.fml.util.thread.EffectiveSide;
 
 public class Main {
 	public static final UUID DEV = UUID.nameUUIDFromBytes("OfflinePlayer:Dev".getBytes(StandardCharsets.UTF_8));
@@ -131,9 +135,11 @@ public class Main {
 
 	public void tick() {
 		server.tick();
-		MinecraftForge.EVENT_BUS.post(new TickEvent.ClientTickEvent(TickEvent.Phase.START));
-		client.f_91073_.tick();
-		MinecraftForge.EVENT_BUS.post(new TickEvent.ClientTickEvent(TickEvent.Phase.END));
+		EffectiveSide.runAs(LogicalSide.CLIENT, () -> {
+			MinecraftForge.EVENT_BUS.post(new TickEvent.ClientTickEvent(TickEvent.Phase.START));
+			client.f_91073_.tick();
+			MinecraftForge.EVENT_BUS.post(new TickEvent.ClientTickEvent(TickEvent.Phase.END));
+		});
 		sync();
 	}
 
@@ -301,11 +307,26 @@ public class Main {
 		player().m_20260_(arg.equals("on"));
 	}
 
-	/** A key press: the base mod's keys ({@code jujutsucraft:<name>}) run their procedure on the server, as the base mod's key messages do. */
-	private void key(String arg) {
-		String name = arg.split("\\s+")[0];
-		if (name.startsWith("jujutsucraft:") && JujutsucraftModKeyMappings.press(name.substring("jujutsucraft:".length()), player()))
-			return;
-		print("Unknown key: " + name);
+	/**
+	 * "key name [ms]": presses the key mapping key.jujutsu_kaisen_gt_2.name as the client does, holds it for
+	 * ms (one game tick per 50 ms), then releases it. Base-mod keys ("jujutsucraft:name") run their
+	 * procedure on the server, as the base mod's key messages do.
+	 */
+	public void key(String arg) {
+		String[] a = arg.split("\\s+");
+		String name = a[0];
+		int ms = a.length > 1 ? Integer.parseInt(a[1]) : 0;
+		KeyMapping mapping = RegisterKeyMappingsEvent.registered("key.jujutsu_kaisen_gt_2." + name);
+		if (name.startsWith("jujutsucraft:")) {
+			if (!JujutsucraftModKeyMappings.press(name.substring("jujutsucraft:".length()), player()))
+				print("Unknown key: " + name);
+		} else if (mapping == null) {
+			print("Unknown key: " + name);
+		} else {
+			EffectiveSide.runAs(LogicalSide.CLIENT, () -> mapping.press(true));
+			for (int i = 0; i < ms / 50; i++)
+				tick();
+			EffectiveSide.runAs(LogicalSide.CLIENT, () -> mapping.press(false));
+		}
 	}
 }

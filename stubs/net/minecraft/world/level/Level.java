@@ -149,4 +149,9 @@ public abstract class Level implements LevelAccessor {
 	public void m_254849_(Entity source, double x, double y, double z, float radius, ExplosionInteraction interaction) {
 		record("explosion " + radius + " " + interaction + " at " + x + " " + y + " " + z);
 	}
+
+	/** hasChunkAt: the stand-in level unloads no chunks, so every position is loaded. */
+	public boolean m_46749_(net.minecraft.core.BlockPos pos) {
+		return true;
+	}
 }
