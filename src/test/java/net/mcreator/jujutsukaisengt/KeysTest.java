@@ -128,6 +128,18 @@ class KeysTest {
 	}
 
 	@Test
+	void megumiTotalityKeyTakesBackTheTotalityItemsAndEffects() {
+		Play play = new Play();
+		play.run("/give @s jujutsu_kaisen_gt_2:great_serpent_item", "/effect give @s jujutsu_kaisen_gt_2:great_serpent_totality 60", "key totality_button_megumi");
+		assertTrue(has(play.player(), "great_serpent_totality"), "only for the Ten Shadows technique (6)");
+		Play.baseVars(play.player()).PlayerCurseTechnique2 = 6;
+		play.run("key totality_button_megumi");
+		assertFalse(has(play.player(), "great_serpent_totality"));
+		assertTrue(play.player().m_150109_().m_7983_());
+		assertEquals(604, num(play.player(), "skill"));
+	}
+
+	@Test
 	void epicFightAutoReachesTheServerAndUnknownKeysAreSaid() {
 		Play play = new Play();
 		assertEquals(List.of(), play.run("key epic_fight_auto_keybind 100"));

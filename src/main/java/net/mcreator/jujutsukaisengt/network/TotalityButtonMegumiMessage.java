@@ -3,6 +3,7 @@ package net.mcreator.jujutsukaisengt.network;
 import java.util.function.Supplier;
 
 import net.mcreator.jujutsukaisengt.JujutsuKaisenGt2Mod;
+import net.mcreator.jujutsukaisengt.procedures.TotalityButtonMegumiOnKeyReleasedProcedure;
 import net.minecraft.network.FriendlyByteBuf;
 import net.minecraft.world.entity.player.Player;
 import net.minecraft.world.level.Level;
@@ -46,6 +47,9 @@ public class TotalityButtonMegumiMessage {
 		// security measure to prevent arbitrary chunk generation
 		if (!world.m_46749_(entity.m_20183_()))
 			return;
+		if (type == 1) {
+			TotalityButtonMegumiOnKeyReleasedProcedure.execute(world, x, y, z, entity);
+		}
 	}
 
 	@SubscribeEvent
