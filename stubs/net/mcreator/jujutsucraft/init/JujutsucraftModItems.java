@@ -21,4 +21,9 @@ public class JujutsucraftModItems {
 	public static final RegistryObject<Item> MAHORAGA_WHEEL = REGISTRY.register("mahoraga_wheel", () -> new Item(new Item.Properties()));
 	public static final RegistryObject<Item> MAHORAGA_WHEEL_HELMET = REGISTRY.register("mahoraga_wheel_helmet", () -> new Item(new Item.Properties()));
 	public static final RegistryObject<Item> SWORD_OF_EXTERMINATION = REGISTRY.register("sword_of_extermination", () -> new Item(new Item.Properties()));
+	// The mixins: items that bypass Infinity and that choose the second technique.
+	public static final RegistryObject<Item> INVERTED_SPEAR_OF_HEAVEN = REGISTRY.register("inverted_spear_of_heaven", () -> new Item(new Item.Properties()));
+	public static final RegistryObject<Item> BLACK_ROPE = REGISTRY.register("black_rope", () -> new Item(new Item.Properties()));
+	public static final RegistryObject<Item> MAHORAGA_BODY_HELMET = REGISTRY.register("mahoraga_body_helmet", () -> new Item(new Item.Properties()));
+	public static final RegistryObject<Item> DEATH_PAINTING = REGISTRY.register("death_painting", () -> new Item(new Item.Properties()));
 }

@@ -1,0 +1,6 @@
+// Stand-in for Minecraft's ParticleTypes: the vanilla particle types the mod spawns (recorded, not drawn).
+package net.minecraft.core.particles;
+
+public class ParticleTypes {
+	public static final SimpleParticleType f_123813_ = new SimpleParticleType(false);
+}
