@@ -76,12 +76,8 @@ public class GTKeyChangeTechniqueMixin {
                         break;
                 }
 
-                if (found) {
+                if (found && !ChangeTechniqueTestProcedure.execute(world, x, y, z, player, Technique3, selected)) {
 
-                    boolean passed = ChangeTechniqueTestProcedure.execute(world, x, y, z, player, Technique3, selected);
-                    // A failed test ends the press with nothing applied, rather than moving on to
-                    // try the next slot.
-                    if (!passed) return;
 
                     boolean p_passive = _vars.PassiveTechnique;
                     boolean p_physical = _vars.PhysicalAttack;
