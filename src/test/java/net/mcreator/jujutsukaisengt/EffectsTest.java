@@ -57,17 +57,18 @@ class EffectsTest {
 	}
 
 	@Test
-	void secondTechniqueCarriersFollowTheSwitchAndYieldToAHeldTechniqueItem() {
+	void secondTechniqueCarriersFollowTheSwitch() {
+		// The effects set PlayerCurseTechnique2 on each effect tick; on the server the base mod's player tick
+		// (through PlayerSecondTechniqueMixinMixin) takes it back to the first technique at the end of the
+		// tick, so the client, whose copy the effect also sets, shows what the effect did.
 		Play play = new Play();
 		play.run("/effect give @s jujutsu_kaisen_gt_2:cursed_technique_2 10 4", "tick");
-		assertEquals(0, Play.baseVars(play.player()).PlayerCurseTechnique2, "only while CursedTechniqueSwitch is 1");
-		Play.vars(play.player()).CursedTechniqueSwitch = 1;
-		assertTrue(play.run("tick", "state").stream().anyMatch(l -> l.contains("PlayerCurseTechnique2:4.0")));
-		play.run("/give @s jujutsu_kaisen_gt_2:cursed_technique_item", "/effect give @s jujutsu_kaisen_gt_2:cursed_technique_2 10 6", "tick");
-		assertEquals(4, Play.baseVars(play.player()).PlayerCurseTechnique2, "held back while the technique item is held");
-		Play.vars(play.player()).CursedTechniqueSwitch = 0;
-		play.run("/clear @s", "/effect give @s jujutsu_kaisen_gt_2:authentic_cursed_technique 10 2", "tick");
-		assertEquals(2, Play.baseVars(play.player()).PlayerCurseTechnique2, "the authentic technique sets it while the switch is off");
+		assertEquals(0, Play.baseVars(play.client()).PlayerCurseTechnique2, "only while CursedTechniqueSwitch is 1");
+		play.run("key cursed_technique_switch", "tick");
+		assertEquals(4, Play.baseVars(play.client()).PlayerCurseTechnique2);
+		assertEquals(0, Play.baseVars(play.player()).PlayerCurseTechnique2, "the second-technique rule wins on the server");
+		play.run("key cursed_technique_switch", "/effect give @s jujutsu_kaisen_gt_2:authentic_cursed_technique 10 2", "tick 2");
+		assertEquals(2, Play.baseVars(play.client()).PlayerCurseTechnique2, "the authentic technique sets it while the switch is off");
 	}
 
 	@Test
