@@ -28,6 +28,7 @@ public class JujutsucraftMod {
 		IEventBus bus = FMLJavaModLoadingContext.get().getModEventBus();
 		JujutsucraftModMobEffects.REGISTRY.register(bus);
 		JujutsucraftModEntities.REGISTRY.register(bus);
+		net.mcreator.jujutsucraft.init.JujutsucraftModItems.REGISTRY.register(bus);
 		DamageTypes.registry().register(new ResourceLocation(MODID, "damage_curse"), new DamageType("damage_curse", false));
 	}
 

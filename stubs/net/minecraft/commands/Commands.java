@@ -23,6 +23,8 @@ public class Commands {
 		ExecuteCommand.register(dispatcher);
 		SummonCommand.register(dispatcher);
 		EffectCommands.register(dispatcher);
+		ParticleCommand.register(dispatcher);
+		virtuoel.pehkui.server.command.ScaleCommand.register(dispatcher);
 	}
 
 	public static LiteralArgumentBuilder<CommandSourceStack> m_82127_(String name) {

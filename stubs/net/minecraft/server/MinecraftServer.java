@@ -96,7 +96,7 @@ public class MinecraftServer implements CommandSource {
 		return player;
 	}
 
-	/** The dead player comes back as a new player object, as the game does: Clone, then PlayerRespawnEvent. */
+	/** The dead player comes back as a new player object, as the game does: Clone, joining the level, then PlayerRespawnEvent. */
 	public ServerPlayer respawn(ServerPlayer old) {
 		ServerPlayer player = new ServerPlayer(this, overworld, old.m_20148_(), old.m_6302_());
 		player.setAdvancements(old.m_8960_());
@@ -108,7 +108,7 @@ public class MinecraftServer implements CommandSource {
 		MinecraftForge.EVENT_BUS.post(new PlayerEvent.Clone(player, old, true));
 		overworld.removeEntity(old);
 		playerList.m_11314_().remove(old);
-		overworld.addEntityQuietly(player);
+		overworld.m_7967_(player);
 		playerList.m_11314_().add(player);
 		Main.onRespawn(player);
 		MinecraftForge.EVENT_BUS.post(new PlayerEvent.PlayerRespawnEvent(player, false));

@@ -11,4 +11,7 @@ import net.minecraftforge.registries.RegistryObject;
 public class JujutsucraftModEntities {
 	public static final DeferredRegister<EntityType<?>> REGISTRY = DeferredRegister.create(ForgeRegistries.ENTITY_TYPES, "jujutsucraft");
 	public static final RegistryObject<EntityType<ToadEntity>> TOAD = REGISTRY.register("toad", () -> new EntityType<>(ToadEntity::new, MobCategory.CREATURE, 1.0F, 1.0F));
+	public static final RegistryObject<EntityType<net.mcreator.jujutsucraft.entity.KashimoHajimeEntity>> KASHIMO_HAJIME = REGISTRY.register("kashimo_hajime", () -> new EntityType<>(net.mcreator.jujutsucraft.entity.KashimoHajimeEntity::new, MobCategory.MONSTER, 0.6F, 1.8F));
+	public static final RegistryObject<EntityType<net.mcreator.jujutsucraft.entity.EightHandledSwordDivergentSilaDivineGeneralMahoragaEntity>> EIGHT_HANDLED_SWORD_DIVERGENT_SILA_DIVINE_GENERAL_MAHORAGA = REGISTRY.register("eight_handled_sword_divergent_sila_divine_general_mahoraga", () -> new EntityType<>(net.mcreator.jujutsucraft.entity.EightHandledSwordDivergentSilaDivineGeneralMahoragaEntity::new, MobCategory.MONSTER, 1.0F, 3.0F));
+	public static final RegistryObject<EntityType<net.mcreator.jujutsucraft.entity.RabbitEscapeEntity>> RABBIT_ESCAPE = REGISTRY.register("rabbit_escape", () -> new EntityType<>(net.mcreator.jujutsucraft.entity.RabbitEscapeEntity::new, MobCategory.CREATURE, 0.4F, 0.5F));
 }

@@ -93,12 +93,14 @@ public class Main {
 		return server.m_6846_().m_11259_(DEV);
 	}
 
-	/** The client mirrors a respawned player with a new LocalPlayer, as the game does. */
+	/** The client mirrors its own respawned player with a new LocalPlayer, as the game does. */
 	public static void onRespawn(ServerPlayer player) {
 		Main game = current;
 		if (game == null || game.client == null)
 			return;
 		LocalPlayer old = game.client.f_91074_;
+		if (old != null && !old.m_20148_().equals(player.m_20148_()))
+			return;
 		if (old != null)
 			game.client.f_91073_.removeEntity(old);
 		LocalPlayer local = new LocalPlayer(game.client.f_91073_, player.m_20148_(), player.m_6302_());
@@ -156,6 +158,10 @@ public class Main {
 			}
 			case "state" -> printState();
 			case "quit" -> quit = true;
+			case "attack" -> PlayerActions.attack(this);
+			case "hurt" -> PlayerActions.hurt(this, arg);
+			case "interact" -> PlayerActions.interact(this);
+			case "tooltip" -> PlayerActions.tooltip(this);
 			default -> {
 				Consumer<String> action = ACTIONS.get(parts[0]);
 				if (action != null)
@@ -189,4 +195,8 @@ public class Main {
 		print("inventory: " + items);
 	}
 
+	/** Right-click with the item in the hand, as the game does (RightClickItem, then the item's use; client, then server). */
+	public static net.minecraft.world.InteractionResult rightClickItem(net.minecraft.world.InteractionHand hand) {
+		return PlayerActions.useItem(current, hand);
+	}
 }

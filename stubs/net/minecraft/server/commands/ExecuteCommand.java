@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's /execute: the subcommands as, at, positioned, if|unless entity, then run.
+// Stand-in for Minecraft's /execute: the subcommands as, at, positioned, if|unless entity|block, then run.
 package net.minecraft.server.commands;
 
 import java.util.ArrayList;
@@ -55,6 +55,26 @@ public class ExecuteCommand {
 				}
 				case "if", "unless" -> {
 					String what = r.readUnquotedString();
+					if (what.equals("block")) {
+						// the stand-in level holds no blocks: every position is air
+						int start = r.getCursor();
+						for (CommandSourceStack s : sources) {
+							r.setCursor(start);
+							Vec3 o = s.m_81371_();
+							coordinate(r, o.f_82479_);
+							coordinate(r, o.f_82480_);
+							coordinate(r, o.f_82481_);
+							r.skipWhitespace();
+							String block = r.readUnquotedString();
+							boolean air = block.equals("air") || block.equals("minecraft:air");
+							if (air == word.equals("if"))
+								next.add(s);
+						}
+						sources = next;
+						if (!r.canRead())
+							return sources.size();
+						continue;
+					}
 					if (!what.equals("entity"))
 						throw new CommandSyntaxException("Unsupported execute condition: " + what);
 					r.skipWhitespace();

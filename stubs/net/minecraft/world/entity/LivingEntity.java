@@ -330,7 +330,33 @@ public abstract class LivingEntity extends Entity {
 		super.m_8119_();
 		if (!dead)
 			tickEffects();
+		if (!m_9236_().m_5776_())
+			handleEquipmentChanges();
 		if (health > m_21233_())
 			m_21153_(m_21233_());
+	}
+
+	private final Map<EquipmentSlot, ItemStack> lastEquipment = new EnumMap<>(EquipmentSlot.class);
+
+	/** As the server does each tick: when what is held or worn in a slot changes, the attribute modifiers the old stack gave there go and the new stack's come. */
+	protected void handleEquipmentChanges() {
+		for (EquipmentSlot slot : EquipmentSlot.values()) {
+			ItemStack old = lastEquipment.getOrDefault(slot, ItemStack.f_41583_), now = m_6844_(slot);
+			if (ItemStack.m_150942_(old, now) && old.m_41613_() == now.m_41613_())
+				continue;
+			old.m_41638_(slot).forEach((attribute, modifier) -> {
+				AttributeInstance instance = m_21051_(attribute);
+				if (instance != null)
+					instance.m_22130_(modifier);
+			});
+			now.m_41638_(slot).forEach((attribute, modifier) -> {
+				AttributeInstance instance = m_21051_(attribute);
+				if (instance != null) {
+					instance.m_22130_(modifier);
+					instance.m_22125_(modifier);
+				}
+			});
+			lastEquipment.put(slot, now.m_41777_());
+		}
 	}
 }

@@ -90,4 +90,13 @@ public class Item implements ItemLike {
 			return this;
 		}
 	}
+
+	/** appendHoverText: the item's own tooltip lines (none unless the item adds some). */
+	public void m_7373_(ItemStack stack, Level world, java.util.List<net.minecraft.network.chat.Component> tooltip, TooltipFlag flag) {
+	}
+
+	/** getDefaultAttributeModifiers: the modifiers the item itself gives in the slot (none unless the item has some). */
+	public com.google.common.collect.Multimap<net.minecraft.world.entity.ai.attributes.Attribute, net.minecraft.world.entity.ai.attributes.AttributeModifier> m_7167_(net.minecraft.world.entity.EquipmentSlot slot) {
+		return com.google.common.collect.ImmutableMultimap.of();
+	}
 }

@@ -180,4 +180,30 @@ public final class ItemStack {
 	public String toString() {
 		return m_41613_() + " " + (m_41619_() ? "air" : ForgeRegistries.ITEMS.getKey(item));
 	}
+
+	/** is(TagKey): whether the item is in the item tag. */
+	public boolean m_204117_(net.minecraft.tags.TagKey<Item> tag) {
+		return !m_41619_() && tag.contains(ForgeRegistries.ITEMS.getKey(item));
+	}
+
+	public boolean is(net.minecraft.tags.TagKey<Item> tag) {
+		return m_204117_(tag);
+	}
+
+	/** getTooltipLines: the name, then the item's own lines; then Forge's ItemTooltipEvent (attribute and enchantment lines are not built). */
+	public java.util.List<Component> m_41651_(net.minecraft.world.entity.player.Player player, TooltipFlag flag) {
+		java.util.List<Component> lines = new java.util.ArrayList<>();
+		lines.add(m_41611_());
+		if (!m_41619_())
+			item.m_7373_(this, player == null ? null : player.m_9236_(), lines, flag);
+		net.minecraftforge.common.MinecraftForge.EVENT_BUS.post(new net.minecraftforge.event.entity.player.ItemTooltipEvent(this, player, lines, flag));
+		return lines;
+	}
+
+	/** getAttributeModifiers: what the item gives in the slot, after Forge's ItemAttributeModifierEvent. */
+	public com.google.common.collect.Multimap<net.minecraft.world.entity.ai.attributes.Attribute, net.minecraft.world.entity.ai.attributes.AttributeModifier> m_41638_(net.minecraft.world.entity.EquipmentSlot slot) {
+		var event = new net.minecraftforge.event.ItemAttributeModifierEvent(this, slot, m_41619_() ? com.google.common.collect.ImmutableMultimap.of() : item.m_7167_(slot));
+		net.minecraftforge.common.MinecraftForge.EVENT_BUS.post(event);
+		return event.getModifiers();
+	}
 }

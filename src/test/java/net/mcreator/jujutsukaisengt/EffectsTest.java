@@ -71,7 +71,7 @@ class EffectsTest {
 	@Test
 	void greatSerpentTotalityBoostsHealsAndGrowsOnlyTenShadowsSummons() {
 		Play play = new Play();
-		play.run("/summon jujutsucraft:toad 2 0 0", "/summon minecraft:zombie 3 0 0");
+		play.run("/summon jujutsucraft:toad 2 0 0", "/summon minecraft:zombie 3 0 0", "tick 10");
 		LivingEntity toad = only(play, "jujutsucraft:toad"), zombie = only(play, "minecraft:zombie");
 		toad.m_21153_(2);
 		zombie.m_21153_(2);
@@ -115,6 +115,7 @@ class EffectsTest {
 	@Test
 	void bleedingDebuffsByHealthBandAndEndsAtFullHealth() {
 		Play play = new Play();
+		play.run("tick 10");
 		var p = play.player();
 		p.m_21153_(5);
 		List<String> out = play.run("/effect give @s jujutsu_kaisen_gt_2:bleeding_effect 60", "tick");

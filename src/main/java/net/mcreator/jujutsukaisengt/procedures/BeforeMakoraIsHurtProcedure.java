@@ -54,7 +54,7 @@ public class BeforeMakoraIsHurtProcedure {
         // three Pehkui scales through server commands run at permission level 4.
         if (world.m_6106_().m_5470_().m_46215_(JujutsuKaisenGt2ModGameRules.GT_MAKORA) >= 2
                 && com.google.common.base.Objects.equal(ForgeRegistries.ENTITY_TYPES.getKey(entity.m_6095_()).toString(),
-                        "jujutsucraft:eight_handled_swrod_divergent_sila_divine_general_mahoraga")) {
+                        "jujutsucraft:eight_handled_sword_divergent_sila_divine_general_mahoraga")) {
             if (world instanceof ServerLevel _level) {
                 System.out.println(entity.m_20149_());
                 // The command source is silenced, so the scale commands produce no chat feedback.

@@ -44,7 +44,7 @@ public class InitBossProcedure {
 			return;
 		// The game rule is read on each join, so changing it only affects entities that join
 		// afterwards.
-		if (world.m_6106_().m_5470_().m_46207_(JujutsuKaisenGt2ModGameRules.GT_STRONG_BOSSES)) {
+		if (world.m_6106_().m_5470_().m_46215_(JujutsuKaisenGt2ModGameRules.GT_STRONG_BOSSES) >= 1) {
 			// Players never receive boss setup, whatever their type or effects.
 			if (!(entity instanceof Player)) {
 				// This runs on every join, before any boss branch. So it also reaches bosses
