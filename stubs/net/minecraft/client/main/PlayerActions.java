@@ -9,6 +9,7 @@ import java.util.List;
 
 import net.minecraft.client.multiplayer.ClientLevel;
 import net.minecraft.client.player.LocalPlayer;
+import net.minecraft.client.player.RemotePlayer;
 import net.minecraft.network.chat.Component;
 import net.minecraft.server.level.ServerPlayer;
 import net.minecraft.world.InteractionHand;
@@ -107,7 +108,7 @@ public class PlayerActions {
 
 	/** What the client knows of a server entity: its type, id, position, health, attributes and effects. */
 	private static Entity clientCopy(Entity entity, ClientLevel level) {
-		Entity copy = entity.m_6095_().m_20615_(level);
+		Entity copy = entity instanceof Player p ? new RemotePlayer(level, p.m_20148_(), p.m_6302_()) : entity.m_6095_().m_20615_(level);
 		copy.m_20084_(entity.m_20148_());
 		copy.m_7678_(entity.m_20185_(), entity.m_20186_(), entity.m_20189_(), entity.m_146908_(), entity.m_146909_());
 		if (entity instanceof LivingEntity from && copy instanceof LivingEntity to) {
