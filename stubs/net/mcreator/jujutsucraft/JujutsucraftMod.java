@@ -28,8 +28,8 @@ public class JujutsucraftMod {
 		IEventBus bus = FMLJavaModLoadingContext.get().getModEventBus();
 		JujutsucraftModMobEffects.REGISTRY.register(bus);
 		JujutsucraftModEntities.REGISTRY.register(bus);
-		DamageTypes.registry().register(new ResourceLocation(MODID, "damage_curse"), new DamageType("damage_curse", false));
 		net.mcreator.jujutsucraft.init.JujutsucraftModItems.REGISTRY.register(bus);
+		DamageTypes.registry().register(new ResourceLocation(MODID, "damage_curse"), new DamageType("damage_curse", false));
 	}
 
 	public static <T> void addNetworkMessage(Class<T> type, BiConsumer<T, FriendlyByteBuf> encoder, Function<FriendlyByteBuf, T> decoder, BiConsumer<T, Supplier<NetworkEvent.Context>> handler) {

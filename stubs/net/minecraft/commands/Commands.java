@@ -27,6 +27,8 @@ public class Commands {
 		GiveCommand.register(dispatcher);
 		ClearCommand.register(dispatcher);
 		EnchantCommand.register(dispatcher);
+		ParticleCommand.register(dispatcher);
+		virtuoel.pehkui.server.command.ScaleCommand.register(dispatcher);
 	}
 
 	public static LiteralArgumentBuilder<CommandSourceStack> m_82127_(String name) {

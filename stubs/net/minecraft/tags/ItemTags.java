@@ -1,12 +1,12 @@
-// Stand-in for Minecraft's ItemTags: item tag keys.
+// Stand-in for Minecraft's ItemTags: tags of the item registry (members from data/<ns>/tags/items/*.json).
 package net.minecraft.tags;
 
-import net.minecraft.resources.ResourceKey;
+import net.minecraft.core.registries.Registries;
 import net.minecraft.resources.ResourceLocation;
 import net.minecraft.world.item.Item;
 
-public class ItemTags {
-	public static TagKey<Item> create(ResourceLocation location) {
-		return TagKey.m_203882_(ResourceKey.m_135788_(new ResourceLocation("item")), location);
+public final class ItemTags {
+	public static TagKey<Item> create(ResourceLocation name) {
+		return TagKey.m_203882_(Registries.f_256913_, name);
 	}
 }

@@ -1,4 +1,5 @@
-// Stand-in for the base mod's Mahoraga entity (the add-on only tests for it with instanceof).
+// Stand-in for the base mod's EightHandledSwordDivergentSilaDivineGeneralMahoragaEntity (the Ten Shadows shikigami Mahoraga):
+// a plain mob to summon; the add-on tests for it with instanceof.
 package net.mcreator.jujutsucraft.entity;
 
 import net.minecraft.world.entity.EntityType;

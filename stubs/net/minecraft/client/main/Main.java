@@ -101,12 +101,14 @@ public class Main {
 		return server.m_6846_().m_11259_(DEV);
 	}
 
-	/** The client mirrors a respawned player with a new LocalPlayer, as the game does. */
+	/** The client mirrors its own respawned player with a new LocalPlayer, as the game does. */
 	public static void onRespawn(ServerPlayer player) {
 		Main game = current;
 		if (game == null || game.client == null)
 			return;
 		LocalPlayer old = game.client.f_91074_;
+		if (old != null && !old.m_20148_().equals(player.m_20148_()))
+			return;
 		if (old != null)
 			game.client.f_91073_.removeEntity(old);
 		LocalPlayer local = new LocalPlayer(game.client.f_91073_, player.m_20148_(), player.m_6302_());
@@ -173,6 +175,9 @@ public class Main {
 			case "slot" -> selectSlot(arg);
 			case "sneak" -> sneak(arg);
 			case "key" -> key(arg);
+			case "attack" -> PlayerActions.attack(this);
+			case "hurt" -> PlayerActions.hurt(this, arg);
+			case "interact" -> PlayerActions.interact(this);
 			default -> {
 				Consumer<String> action = ACTIONS.get(parts[0]);
 				if (action != null)
@@ -231,43 +236,20 @@ public class Main {
 		to.f_35977_ = from.f_35977_;
 	}
 
-	/** Right-click with the main-hand item, as the game does: the client player first, then the server player. */
+	/**
+	 * Right-click with the item in the hand, as the game does: main hand, then off hand, each not empty, until one
+	 * consumes the click (PlayerInteractEvent.RightClickItem, then the item's use; the client player, then the
+	 * server player).
+	 */
 	public void use() {
 		sync();
-		LocalPlayer lp = client.f_91074_;
-		net.minecraftforge.fml.util.thread.EffectiveSide.runAs(net.minecraftforge.fml.LogicalSide.CLIENT, () -> useItem(lp, false));
-		useItem(player(), true);
+		for (net.minecraft.world.InteractionHand hand : net.minecraft.world.InteractionHand.values())
+			if (!player().m_21120_(hand).m_41619_() && PlayerActions.useItem(this, hand).m_19077_())
+				break;
 		sync();
 	}
 
-	/** MultiPlayerGameMode.useItem on the client, ServerPlayerGameMode.useItem on the server. */
-	private static void useItem(net.minecraft.world.entity.player.Player player, boolean server) {
-		net.minecraft.world.InteractionHand hand = net.minecraft.world.InteractionHand.MAIN_HAND;
-		ItemStack stack = player.m_21120_(hand);
-		if (stack.m_41619_() || player.m_36335_().m_41519_(stack.m_41720_()))
-			return;
-		int count = stack.m_41613_();
-		int damage = stack.m_41773_();
-		ItemStack result = stack.m_41720_().m_7203_(player.m_9236_(), player, hand).m_19095_();
-		if (!server) {
-			if (result != stack)
-				player.m_21008_(hand, result);
-			return;
-		}
-		if (result == stack && result.m_41613_() == count && result.m_41773_() == damage)
-			return;
-		if (result != stack)
-			player.m_21008_(hand, result);
-		if (player.m_7500_()) {
-			result.m_41764_(count);
-			if (result.m_41763_() && result.m_41773_() != damage)
-				result.m_41721_(damage);
-		}
-		if (result.m_41619_())
-			player.m_21008_(hand, ItemStack.f_41583_);
-	}
-
-	/** Hovering over the main-hand item: prints its tooltip (and whether it shows the enchantment glint). */
+	/** Hovering over the main-hand item: prints its tooltip as the client builds it (and whether it shows the enchantment glint). */
 	public void tooltip() {
 		sync();
 		LocalPlayer lp = client.f_91074_;
@@ -276,7 +258,8 @@ public class Main {
 			print("[tooltip] (empty hand)");
 			return;
 		}
-		List<net.minecraft.network.chat.Component> lines = stack.m_41651_(lp, net.minecraft.world.item.TooltipFlag.f_256752_);
+		List<net.minecraft.network.chat.Component> lines = new ArrayList<>();
+		EffectiveSide.runAs(LogicalSide.CLIENT, () -> lines.addAll(stack.m_41651_(lp, net.minecraft.world.item.TooltipFlag.f_256752_)));
 		for (int i = 0; i < lines.size(); i++)
 			print("[tooltip] " + lines.get(i).getString() + (i == 0 && stack.m_41720_().m_5812_(stack) ? " (glint)" : ""));
 	}

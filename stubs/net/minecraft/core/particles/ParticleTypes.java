@@ -3,4 +3,5 @@ package net.minecraft.core.particles;
 
 public class ParticleTypes {
 	public static final SimpleParticleType f_123813_ = new SimpleParticleType(false);
+	public static final SimpleParticleType f_123809_ = new SimpleParticleType(false);
 }

@@ -82,4 +82,8 @@ public class EntityType<T extends Entity> {
 		level.m_7967_(entity);
 		return entity;
 	}
+
+	public boolean is(net.minecraft.tags.TagKey<EntityType<?>> tag) {
+		return m_204039_(tag);
+	}
 }

@@ -91,6 +91,7 @@ public class Item implements ItemLike {
 		}
 	}
 
+	/** appendHoverText: the item's own tooltip lines (none unless the item adds some). */
 	public void m_7373_(ItemStack stack, Level world, java.util.List<net.minecraft.network.chat.Component> list, TooltipFlag flag) {
 	}
 
@@ -107,5 +108,10 @@ public class Item implements ItemLike {
 	/** Whether the item is the right tool to get drops from the block: not by default. */
 	public boolean m_8096_(net.minecraft.world.level.block.state.BlockState state) {
 		return false;
+	}
+
+	/** getDefaultAttributeModifiers: the modifiers the item itself gives in the slot (none unless the item has some). */
+	public com.google.common.collect.Multimap<net.minecraft.world.entity.ai.attributes.Attribute, net.minecraft.world.entity.ai.attributes.AttributeModifier> m_7167_(net.minecraft.world.entity.EquipmentSlot slot) {
+		return com.google.common.collect.ImmutableMultimap.of();
 	}
 }

@@ -26,7 +26,7 @@ public final class ItemStack {
 	}
 
 	public boolean m_41619_() {
-		return this == f_41583_ || item == null || count <= 0;
+		return this == f_41583_ || item == null || item == Items.f_41852_ || count <= 0;
 	}
 
 	public boolean isEmpty() {
@@ -34,7 +34,7 @@ public final class ItemStack {
 	}
 
 	public Item m_41720_() {
-		return m_41619_() ? null : item;
+		return m_41619_() ? Items.f_41852_ : item;
 	}
 
 	public Item getItem() {
@@ -193,6 +193,7 @@ public final class ItemStack {
 		return !m_41785_().isEmpty();
 	}
 
+	/** is(TagKey): whether the item is in the item tag. */
 	public boolean m_204117_(net.minecraft.tags.TagKey<Item> tag) {
 		var id = m_41619_() ? null : ForgeRegistries.ITEMS.getKey(item);
 		return id != null && tag.members("items").contains(id);
@@ -202,20 +203,31 @@ public final class ItemStack {
 		return m_204117_(tag);
 	}
 
-	/** The tooltip as the game builds it: the name, the item's own lines, then the enchantments. */
+	/**
+	 * getTooltipLines, as the game builds it: the name, the item's own lines, then the enchantments; then Forge's
+	 * ItemTooltipEvent (attribute lines are not built).
+	 */
 	public java.util.List<Component> m_41651_(net.minecraft.world.entity.player.Player player, TooltipFlag flag) {
 		java.util.List<Component> lines = new java.util.ArrayList<>();
 		lines.add(m_41611_());
-		if (m_41619_())
-			return lines;
-		item.m_7373_(this, player == null ? null : player.m_9236_(), lines, flag);
-		ListTag list = m_41785_();
-		for (int i = 0; i < list.size(); i++) {
-			CompoundTag e = list.m_128728_(i);
-			var ench = ForgeRegistries.ENCHANTMENTS.getValue(net.minecraft.resources.ResourceLocation.m_135820_(e.m_128461_("id")));
-			if (ench != null)
-				lines.add(ench.m_44700_(e.m_128451_("lvl")));
+		if (!m_41619_()) {
+			item.m_7373_(this, player == null ? null : player.m_9236_(), lines, flag);
+			ListTag list = m_41785_();
+			for (int i = 0; i < list.size(); i++) {
+				CompoundTag e = list.m_128728_(i);
+				var ench = ForgeRegistries.ENCHANTMENTS.getValue(net.minecraft.resources.ResourceLocation.m_135820_(e.m_128461_("id")));
+				if (ench != null)
+					lines.add(ench.m_44700_(e.m_128451_("lvl")));
+			}
 		}
+		net.minecraftforge.common.MinecraftForge.EVENT_BUS.post(new net.minecraftforge.event.entity.player.ItemTooltipEvent(this, player, lines, flag));
 		return lines;
+	}
+
+	/** getAttributeModifiers: what the item gives in the slot, after Forge's ItemAttributeModifierEvent. */
+	public com.google.common.collect.Multimap<net.minecraft.world.entity.ai.attributes.Attribute, net.minecraft.world.entity.ai.attributes.AttributeModifier> m_41638_(net.minecraft.world.entity.EquipmentSlot slot) {
+		var event = new net.minecraftforge.event.ItemAttributeModifierEvent(this, slot, m_41619_() ? com.google.common.collect.ImmutableMultimap.of() : item.m_7167_(slot));
+		net.minecraftforge.common.MinecraftForge.EVENT_BUS.post(event);
+		return event.getModifiers();
 	}
 }

@@ -129,7 +129,7 @@ public class EntitySelector {
 		return out.size() > limit ? new ArrayList<>(out.subList(0, limit)) : out;
 	}
 
-	/** @s: allowed where only players are, as the game checks the source at run time. */
+	/** @s: allowed where only players are, as in the game (a non-player source then finds no player). */
 	public boolean isSelfSelector() {
 		return kind == 's';
 	}
