@@ -216,6 +216,27 @@ class HandlersTest {
 	}
 
 	@Test
+	void rightClickingOwnRikaStoresHerWithTheRingElseSuppliesCursedEnergy() {
+		Play play = new Play();
+		ServerPlayer p = play.player();
+		play.run("/summon jujutsucraft:rika_2 2 0 0", "/effect give @s jujutsu_kaisen_gt_2:rika_1 60", "tick 10", "slot 2");
+		LivingEntity rika = only(play, "jujutsucraft:rika_2");
+		rika.getPersistentData().m_128347_("Rika_CE", 5000);
+		Play.vars(p).CursedTechniqueRika = true;
+		EffectsTest.energy(play, 200, 3000);
+		assertEquals(List.of("Dev interacts with entity.jujutsucraft.rika_2"), play.run("interact"), "not her owner");
+		rika.getPersistentData().m_128359_("OWNER_UUID", p.m_20149_());
+		assertTrue(play.run("interact").contains("[action bar] Supplying Cursed Energy [5000]"));
+		assertEquals(1200, Play.baseVars(p).PlayerCursePower);
+		assertEquals(4000, rika.getPersistentData().m_128459_("Rika_CE"));
+		assertEquals(500, effect(p, "jujutsu_kaisen_gt_2:rika_3").m_19557_());
+		play.run("slot 1", "interact");
+		assertEquals("jujutsu_kaisen_gt_2:ring", p.m_21205_().m_41720_().toString());
+		assertNotNull(effect(p, "jujutsu_kaisen_gt_2:rika_storage_effect"));
+		assertEquals(1200, Play.baseVars(p).PlayerCursePower, "the ring stores her: no energy supplied");
+	}
+
+	@Test
 	void rightClickWithBlackRopeOrOkkotsuSwordCostsCursedEnergy() {
 		Play play = new Play();
 		ServerPlayer p = play.player();
