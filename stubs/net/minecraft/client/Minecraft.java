@@ -4,6 +4,9 @@ package net.minecraft.client;
 import net.minecraft.client.multiplayer.ClientLevel;
 import net.minecraft.client.player.LocalPlayer;
 import net.minecraft.world.level.GameRules;
+import com.mojang.blaze3d.platform.Window;
+import net.minecraft.client.gui.Font;
+import net.minecraft.client.gui.screens.Screen;
 
 public class Minecraft {
 	private static Minecraft instance;
@@ -22,5 +25,23 @@ public class Minecraft {
 
 	public static Minecraft getInstance() {
 		return instance;
+	}
+
+	public Screen f_91080_;
+	public final Font f_91062_ = new Font();
+	private final Window window = new Window(854, 480, 2);
+
+	/** getWindow */
+	public Window m_91268_() {
+		return window;
+	}
+
+	/** setScreen: the old screen is removed; the new one is laid out for the window. */
+	public void m_91152_(Screen screen) {
+		if (f_91080_ != null)
+			f_91080_.removed();
+		f_91080_ = screen;
+		if (screen != null)
+			screen.init(this, window.m_85445_(), window.m_85446_());
 	}
 }

@@ -119,4 +119,11 @@ public class FriendlyByteBuf {
 	public Component m_130238_() {
 		return Component.m_237113_(m_130277_());
 	}
+
+	public FriendlyByteBuf() {
+	}
+
+	/** A buffer made on a new Netty buffer (Unpooled.buffer()); it starts empty, as that buffer does. */
+	public FriendlyByteBuf(io.netty.buffer.ByteBuf source) {
+	}
 }

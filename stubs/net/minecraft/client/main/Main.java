@@ -104,6 +104,7 @@ public class Main {
 		LocalPlayer local = new LocalPlayer(game.client.f_91073_, player.m_20148_(), player.m_6302_());
 		game.client.f_91073_.addEntityQuietly(local);
 		game.client.f_91074_ = local;
+		game.client.m_91152_(null);
 	}
 
 	/** What the server syncs to the client after each tick: position, health, attributes, effects. */
@@ -156,6 +157,9 @@ public class Main {
 			}
 			case "state" -> printState();
 			case "quit" -> quit = true;
+			case "screen" -> GuiConsole.screen(this);
+			case "click" -> GuiConsole.click(this, arg);
+			case "hud" -> GuiConsole.hud(this);
 			default -> {
 				Consumer<String> action = ACTIONS.get(parts[0]);
 				if (action != null)

@@ -68,4 +68,21 @@ public class ServerPlayer extends Player {
 	public net.minecraft.commands.CommandSourceStack m_20203_() {
 		return super.m_20203_().m_81325_(f_8924_.m_129944_(this));
 	}
+
+	private int containerCounter;
+
+	/** The window id for the next menu opened on this player, counting 1 to 100 as the game does. */
+	public int nextContainerCounter() {
+		containerCounter = containerCounter % 100 + 1;
+		return containerCounter;
+	}
+
+	/** closeContainer: the client is told to close its screen, and the menu closes here. */
+	@Override
+	public void m_6915_() {
+		Minecraft mc = Minecraft.m_91087_();
+		if (mc != null && mc.f_91074_ != null && mc.f_91074_.m_20148_().equals(m_20148_()))
+			mc.f_91074_.clientSideCloseContainer();
+		doCloseContainer();
+	}
 }

@@ -2,7 +2,9 @@
 // handled on the receiving side (the server, with the sender's ServerPlayer; or the client).
 package net.minecraftforge.network.simple;
 
+import java.util.ArrayList;
 import java.util.HashMap;
+import java.util.List;
 import java.util.Map;
 import java.util.function.BiConsumer;
 import java.util.function.Function;
@@ -45,6 +47,10 @@ public class SimpleChannel {
 	}
 
 	public <M> void sendToServer(M message) {
+		if (held != null) {
+			held.add(() -> sendToServer(message));
+			return;
+		}
 		Minecraft mc = Minecraft.m_91087_();
 		MinecraftServer server = MinecraftServer.current();
 		ServerPlayer sender = mc != null && mc.f_91074_ != null && server != null ? server.m_6846_().m_11259_(mc.f_91074_.m_20148_()) : null;
@@ -56,5 +62,20 @@ public class SimpleChannel {
 		for (ServerPlayer p : target.players())
 			if (mc != null && mc.f_91074_ != null && mc.f_91074_.m_20148_().equals(p.m_20148_()))
 				deliver(message, NetworkDirection.PLAY_TO_CLIENT, null);
+	}
+
+	private static List<Runnable> held;
+
+	/** Runs client work; what it sends to the server arrives after it, as over the network. */
+	public static void afterClient(Runnable clientWork) {
+		List<Runnable> sent = new ArrayList<>();
+		held = sent;
+		try {
+			clientWork.run();
+		} finally {
+			held = null;
+		}
+		for (Runnable delivery : sent)
+			delivery.run();
 	}
 }

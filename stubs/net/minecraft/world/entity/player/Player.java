@@ -16,6 +16,7 @@ import net.minecraft.world.item.ItemStack;
 import net.minecraft.world.level.Level;
 import net.minecraftforge.common.MinecraftForge;
 import net.minecraftforge.event.TickEvent;
+import net.minecraft.world.inventory.AbstractContainerMenu;
 
 public abstract class Player extends LivingEntity {
 	private final String name;
@@ -122,5 +123,15 @@ public abstract class Player extends LivingEntity {
 				s.m_41720_().m_6883_(s, m_9236_(), this, i, i == inventory.f_35977_);
 		}
 		MinecraftForge.EVENT_BUS.post(new TickEvent.PlayerTickEvent(TickEvent.Phase.END, this));
+	}
+
+	/** The menu open on this player; null while none is (the inventory menu is not modelled). */
+	public AbstractContainerMenu f_36096_;
+
+	/** The open menu closes on this side (doCloseContainer). */
+	public void doCloseContainer() {
+		if (f_36096_ != null)
+			f_36096_.m_6877_(this);
+		f_36096_ = null;
 	}
 }
