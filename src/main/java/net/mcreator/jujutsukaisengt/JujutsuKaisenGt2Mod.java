@@ -9,6 +9,7 @@ import java.util.function.BiConsumer;
 import java.util.function.Function;
 import java.util.function.Supplier;
 
+import net.mcreator.jujutsukaisengt.init.JujutsuKaisenGt2ModMenus;
 import net.mcreator.jujutsukaisengt.init.JujutsuKaisenGt2ModMobEffects;
 import net.minecraft.network.FriendlyByteBuf;
 import net.minecraft.resources.ResourceLocation;
@@ -31,6 +32,7 @@ public class JujutsuKaisenGt2Mod {
 		MinecraftForge.EVENT_BUS.register(this);
 		IEventBus bus = FMLJavaModLoadingContext.get().getModEventBus();
 		JujutsuKaisenGt2ModMobEffects.REGISTRY.register(bus);
+		JujutsuKaisenGt2ModMenus.REGISTRY.register(bus);
 	}
 
 	private static final String PROTOCOL_VERSION = "1";

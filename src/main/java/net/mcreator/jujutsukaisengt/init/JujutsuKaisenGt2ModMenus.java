@@ -1,6 +1,8 @@
 package net.mcreator.jujutsukaisengt.init;
 
+import net.mcreator.jujutsukaisengt.world.inventory.SecondTechniqueSelectGUIMenu;
 import net.mcreator.jujutsukaisengt.world.inventory.StatsGuiMenu;
+import net.mcreator.jujutsukaisengt.world.inventory.StatsPointMenu;
 import net.mcreator.jujutsukaisengt.world.inventory.StorageMenu;
 import net.minecraft.world.inventory.MenuType;
 import net.minecraftforge.common.extensions.IForgeMenuType;
@@ -20,4 +22,6 @@ public class JujutsuKaisenGt2ModMenus {
 	 */
 	public static final RegistryObject<MenuType<StatsGuiMenu>> STATS_GUI = REGISTRY.register("stats_gui", () -> IForgeMenuType.create(StatsGuiMenu::new));
 	public static final RegistryObject<MenuType<StorageMenu>> STORAGE = REGISTRY.register("storage", () -> IForgeMenuType.create(StorageMenu::new));
+	public static final RegistryObject<MenuType<StatsPointMenu>> STATS_POINT = REGISTRY.register("stats_point", () -> IForgeMenuType.create(StatsPointMenu::new));
+	public static final RegistryObject<MenuType<SecondTechniqueSelectGUIMenu>> SECOND_TECHNIQUE_SELECT_GUI = REGISTRY.register("second_technique_select_gui", () -> IForgeMenuType.create(SecondTechniqueSelectGUIMenu::new));
 }

@@ -1,6 +1,8 @@
 package net.mcreator.jujutsukaisengt.init;
 
+import net.mcreator.jujutsukaisengt.client.gui.SecondTechniqueSelectGUIScreen;
 import net.mcreator.jujutsukaisengt.client.gui.StatsGuiScreen;
+import net.mcreator.jujutsukaisengt.client.gui.StatsPointScreen;
 import net.mcreator.jujutsukaisengt.client.gui.StorageScreen;
 import net.minecraft.client.gui.screens.MenuScreens;
 import net.minecraftforge.api.distmarker.Dist;
@@ -22,6 +24,8 @@ public class JujutsuKaisenGt2ModScreens {
 			// filled, so get() works here.
 			MenuScreens.m_96206_(JujutsuKaisenGt2ModMenus.STATS_GUI.get(), StatsGuiScreen::new);
 			MenuScreens.m_96206_(JujutsuKaisenGt2ModMenus.STORAGE.get(), StorageScreen::new);
+			MenuScreens.m_96206_(JujutsuKaisenGt2ModMenus.STATS_POINT.get(), StatsPointScreen::new);
+			MenuScreens.m_96206_(JujutsuKaisenGt2ModMenus.SECOND_TECHNIQUE_SELECT_GUI.get(), SecondTechniqueSelectGUIScreen::new);
 		});
 	}
 }

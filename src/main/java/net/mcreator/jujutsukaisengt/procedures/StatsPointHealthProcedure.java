@@ -1,0 +1,31 @@
+package net.mcreator.jujutsukaisengt.procedures;
+
+import net.mcreator.jujutsukaisengt.network.JujutsuKaisenGt2ModVariables;
+import net.minecraft.world.entity.Entity;
+
+/**
+ * Spends one stat point on health: HealthBonuss rises by one while BadluckPoint falls by one; with no point left nothing
+ * changes.
+ */
+public class StatsPointHealthProcedure {
+	public static void execute(Entity entity) {
+		if (entity == null)
+			return;
+		if ((entity.getCapability(JujutsuKaisenGt2ModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new JujutsuKaisenGt2ModVariables.PlayerVariables())).BadluckPoint >= 1) {
+			{
+				double _setval = (entity.getCapability(JujutsuKaisenGt2ModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new JujutsuKaisenGt2ModVariables.PlayerVariables())).HealthBonuss + 1;
+				entity.getCapability(JujutsuKaisenGt2ModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
+					capability.HealthBonuss = _setval;
+					capability.syncPlayerVariables(entity);
+				});
+			}
+			{
+				double _setval = (entity.getCapability(JujutsuKaisenGt2ModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new JujutsuKaisenGt2ModVariables.PlayerVariables())).BadluckPoint - 1;
+				entity.getCapability(JujutsuKaisenGt2ModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
+					capability.BadluckPoint = _setval;
+					capability.syncPlayerVariables(entity);
+				});
+			}
+		}
+	}
+}
