@@ -107,7 +107,7 @@ public class Main {
 		game.client.m_91152_(null);
 	}
 
-	/** What the server syncs to the client after each tick: position, health, attributes, effects. */
+	/** What the server syncs to the client after each tick: position, health, attributes, effects, inventory. */
 	public void sync() {
 		ServerPlayer sp = player();
 		LocalPlayer lp = client.f_91074_;
@@ -123,6 +123,9 @@ public class Main {
 		lp.m_21221_().clear();
 		for (MobEffectInstance e : sp.m_21220_())
 			lp.m_21221_().put(e.m_19544_(), new MobEffectInstance(e));
+		for (int i = 0; i < sp.m_150109_().m_6643_(); i++)
+			lp.m_150109_().m_6836_(i, sp.m_150109_().m_8020_(i).m_41777_());
+		lp.m_150109_().f_35977_ = sp.m_150109_().f_35977_;
 	}
 
 	public void tick() {

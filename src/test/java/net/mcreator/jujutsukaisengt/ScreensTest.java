@@ -108,9 +108,10 @@ class ScreensTest {
 		Play play = new Play();
 		ItemStack book = new ItemStack(new Item(new Item.Properties()));
 		book.m_41784_().m_128347_("CT_Num", 3);
-		play.client().m_150109_().m_6836_(0, book);
+		play.player().m_150109_().m_6836_(0, book);
 		Play.vars(play.player()).CursedTechniqueName2 = "Ten Shadows";
 		Play.vars(play.player()).syncPlayerVariables(play.player());
+		play.run("tick");
 		open(play, "SecondTechniqueSelectGUI", SecondTechniqueSelectGUIMenu::new);
 		List<String> shown = play.run("screen");
 		assertEquals(List.of("Ten Shadows", GUI + "second_technique_select_gui.label_cursed_technique", "3"), texts(shown));
