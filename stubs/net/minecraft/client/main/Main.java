@@ -108,9 +108,10 @@ public class Main {
 		LocalPlayer local = new LocalPlayer(game.client.f_91073_, player.m_20148_(), player.m_6302_());
 		game.client.f_91073_.addEntityQuietly(local);
 		game.client.f_91074_ = local;
+		game.client.m_91152_(null);
 	}
 
-	/** What the server syncs to the client after each tick: position, health, attributes, effects. */
+	/** What the server syncs to the client after each tick: position, health, attributes, effects, inventory. */
 	public void sync() {
 		ServerPlayer sp = player();
 		LocalPlayer lp = client.f_91074_;
@@ -161,12 +162,14 @@ public class Main {
 			}
 			case "state" -> printState();
 			case "quit" -> quit = true;
-			case "screen" -> printScreen();
+			case "screen" -> GuiConsole.screen(this);
 			case "use" -> use();
 			case "tooltip" -> tooltip();
 			case "slot" -> selectSlot(arg);
 			case "sneak" -> sneak(arg);
 			case "key" -> key(arg);
+			case "click" -> GuiConsole.click(this, arg);
+			case "hud" -> GuiConsole.hud(this);
 			default -> {
 				Consumer<String> action = ACTIONS.get(parts[0]);
 				if (action != null)
@@ -198,20 +201,6 @@ public class Main {
 				items.add(i + ": " + s + (s.m_41782_() ? " " + s.m_41783_() : ""));
 		}
 		print("inventory: " + items);
-	}
-
-	/** The open screen: its title, and for a container screen the container's filled slots. */
-	public void printScreen() {
-		net.minecraft.client.gui.screens.Screen screen = client.f_91080_;
-		if (screen == null) {
-			print("no screen open");
-			return;
-		}
-		print("== screen " + screen.m_96636_().getString() + " ==");
-		if (screen instanceof net.minecraft.client.gui.screens.inventory.AbstractContainerScreen<?> containerScreen)
-			for (net.minecraft.world.inventory.Slot slot : containerScreen.m_6262_().f_38839_)
-				if (!(slot.f_40218_ instanceof net.minecraft.world.entity.player.Inventory) && !slot.m_7993_().m_41619_())
-					print("slot " + slot.f_40219_ + ": " + slot.m_7993_().m_41611_().getString());
 	}
 
 	/** The server's slots that differ from the client's are sent to it, with the selected hotbar slot. */

@@ -1,14 +1,18 @@
-// Stand-in for Minecraft's ClientPacketListener: the client's side of the menu packets (open screen, set slot, close).
+// Stand-in for Minecraft's ClientPacketListener: the client's side of the menu packets (open screen, with Forge's
+// extra data or without; set slot; close). The client builds the menu from its type and shows the screen bound to it.
 package net.minecraft.client.multiplayer;
 
 import net.minecraft.client.Minecraft;
-import net.minecraft.client.gui.screens.inventory.ContainerScreen;
+import net.minecraft.client.gui.screens.MenuScreens;
+import net.minecraft.client.gui.screens.Screen;
 import net.minecraft.client.player.LocalPlayer;
+import net.minecraft.network.FriendlyByteBuf;
 import net.minecraft.network.chat.Component;
 import net.minecraft.world.inventory.AbstractContainerMenu;
-import net.minecraft.world.inventory.ChestMenu;
 import net.minecraft.world.inventory.MenuType;
 import net.minecraft.world.item.ItemStack;
+import net.minecraftforge.fml.LogicalSide;
+import net.minecraftforge.fml.util.thread.EffectiveSide;
 
 public class ClientPacketListener {
 	private final Minecraft minecraft;
@@ -18,11 +22,23 @@ public class ClientPacketListener {
 	}
 
 	public void handleOpenScreen(int containerId, MenuType<?> type, Component title) {
+		EffectiveSide.runAs(LogicalSide.CLIENT, () -> open(type, containerId, title, null));
+	}
+
+	/** Forge's open-container message: the menu reads the extra data the server wrote. */
+	public void handleOpenContainer(int containerId, MenuType<?> type, Component title, FriendlyByteBuf extraData) {
+		EffectiveSide.runAs(LogicalSide.CLIENT, () -> open(type, containerId, title, extraData));
+	}
+
+	/** The menu is kept and its screen shown only when a screen is bound to its type. */
+	private <T extends AbstractContainerMenu> void open(MenuType<T> type, int containerId, Component title, FriendlyByteBuf extraData) {
 		LocalPlayer player = minecraft.f_91074_;
-		Object menu = type.create(containerId, player.m_150109_());
-		player.f_36096_ = (AbstractContainerMenu) menu;
-		if (menu instanceof ChestMenu chest)
-			minecraft.m_91152_(new ContainerScreen(chest, player.m_150109_(), title));
+		T menu = extraData == null ? type.create(containerId, player.m_150109_()) : type.create(containerId, player.m_150109_(), extraData);
+		Screen screen = MenuScreens.create(type, menu, player.m_150109_(), title);
+		if (screen == null)
+			return;
+		player.f_36096_ = menu;
+		minecraft.m_91152_(screen);
 	}
 
 	public void handleContainerSetSlot(int containerId, int slot, ItemStack stack) {
@@ -32,7 +48,6 @@ public class ClientPacketListener {
 	}
 
 	public void handleContainerClose(int containerId) {
-		minecraft.f_91074_.f_36096_ = null;
-		minecraft.m_91152_(null);
+		minecraft.f_91074_.clientSideCloseContainer();
 	}
 }

@@ -72,9 +72,15 @@ public class ServerPlayer extends Player {
 	private int containerCounter;
 
 	/** The client of this player, if the game's client plays it. */
-	private Minecraft client() {
+	public Minecraft client() {
 		Minecraft mc = Minecraft.m_91087_();
 		return mc != null && mc.f_91074_ != null && mc.f_91074_.m_20148_().equals(m_20148_()) ? mc : null;
+	}
+
+	/** The window id for the next menu opened on this player, counting 1 to 100 as the game does. */
+	public int nextContainerCounter() {
+		containerCounter = containerCounter % 100 + 1;
+		return containerCounter;
 	}
 
 	/** Opens a menu: closes the open one, makes the new one, opens its screen on the client and sends its slots. */
@@ -84,20 +90,27 @@ public class ServerPlayer extends Player {
 			return java.util.OptionalInt.empty();
 		if (f_36096_ != null)
 			m_6915_();
-		containerCounter = containerCounter % 100 + 1;
-		net.minecraft.world.inventory.AbstractContainerMenu menu = provider.m_7208_(containerCounter, m_150109_(), this);
+		int id = nextContainerCounter();
+		net.minecraft.world.inventory.AbstractContainerMenu menu = provider.m_7208_(id, m_150109_(), this);
 		if (menu == null)
 			return java.util.OptionalInt.empty();
-		f_36096_ = menu;
 		Minecraft mc = client();
-		if (mc != null) {
+		if (mc != null)
 			mc.m_91403_().handleOpenScreen(menu.f_38840_, menu.m_6772_(), provider.m_5446_());
-			menu.setSynchronizer((slot, stack) -> mc.m_91403_().handleContainerSetSlot(menu.f_38840_, slot, stack));
-		}
-		menu.m_38946_();
-		return java.util.OptionalInt.of(containerCounter);
+		f_36096_ = menu;
+		initMenu(menu);
+		return java.util.OptionalInt.of(id);
 	}
 
+	/** initMenu: the open menu's slots go to the client, now and whenever they change. */
+	public void initMenu(net.minecraft.world.inventory.AbstractContainerMenu menu) {
+		Minecraft mc = client();
+		if (mc != null)
+			menu.setSynchronizer((slot, stack) -> mc.m_91403_().handleContainerSetSlot(menu.f_38840_, slot, stack));
+		menu.m_38946_();
+	}
+
+	/** closeContainer: the client is told to close its screen, and the menu closes here. */
 	@Override
 	public void m_6915_() {
 		net.minecraft.world.inventory.AbstractContainerMenu menu = f_36096_;
@@ -106,8 +119,7 @@ public class ServerPlayer extends Player {
 		Minecraft mc = client();
 		if (mc != null)
 			mc.m_91403_().handleContainerClose(menu.f_38840_);
-		menu.m_6877_(this);
-		f_36096_ = null;
+		doCloseContainer();
 	}
 
 	/** The game sends the open menu's changed slots every tick, and closes a menu no longer valid. */

@@ -105,19 +105,19 @@ class GoatjoctCommandTest {
 		Play play = new Play();
 		assertEquals(List.of("[screen] §5§lCT SLOT ROLL"), useBook(play));
 		List<String> spin = play.run("tick 10", "screen");
-		assertTrue(spin.contains("slot 4: §d§lROLLING..."), spin.toString());
-		assertTrue(spin.stream().anyMatch(l -> l.startsWith("slot 13: §e§l>")), spin.toString());
+		assertTrue(spin.contains("[screen] slot 4: §d§lROLLING..."), spin.toString());
+		assertTrue(spin.stream().anyMatch(l -> l.startsWith("[screen] slot 13: §e§l>")), spin.toString());
 		assertEquals(0, Play.baseVars(play.player()).PlayerCurseTechnique, "not rolled while spinning");
 		assertTrue(play.player().m_9236_().recorded().contains("sound minecraft:block.note_block.hat master at 0.0 0.0 0.0 volume 0.45 pitch 1.32"), "a tick sound for each spin step");
 		List<String> last = play.run("tick 55", "screen");
 		String name = Play.vars(play.player()).CursedTechniqueName;
 		assertNotEquals(0, Play.baseVars(play.player()).PlayerCurseTechnique);
 		assertEquals(name, Play.baseVars(play.player()).PlayerSelectCurseTechniqueName);
-		assertTrue(last.contains("slot 4: §6§lFINAL CT!"), last.toString());
-		assertTrue(last.stream().anyMatch(l -> l.startsWith("slot 13: ") && l.contains("§l" + name + " §8(")), name + " " + last);
+		assertTrue(last.contains("[screen] slot 4: §6§lFINAL CT!"), last.toString());
+		assertTrue(last.stream().anyMatch(l -> l.startsWith("[screen] slot 13: ") && l.contains("§l" + name + " §8(")), name + " " + last);
 		assertTrue(play.player().m_150109_().m_7983_(), "no display item reaches the inventory");
 		assertEquals(List.of(), play.run("tick 44"));
-		assertEquals(List.of("[screen closed] §5§lCT SLOT ROLL", "no screen open"), play.run("tick", "screen"));
+		assertEquals(List.of("[screen closed] §5§lCT SLOT ROLL", "[screen] none"), play.run("tick", "screen"));
 	}
 
 	@Test
@@ -134,7 +134,7 @@ class GoatjoctCommandTest {
 			RileyRandomCTHelper.IDS = new int[] {1};
 			useBook(play);
 			assertEquals(List.of(), play.run("tick 45"), "the first roll's close leaves the second screen open");
-			assertTrue(play.run("tick 21", "screen").contains("slot 13: §d§lShrine §8(Exotic)"));
+			assertTrue(play.run("tick 21", "screen").contains("[screen] slot 13: §d§lShrine §8(Exotic)"));
 			assertEquals(8000, Play.baseVars(play.player()).PlayerCursePowerMAX);
 			assertEquals(8000, Play.baseVars(play.client()).PlayerCursePower);
 		} finally {

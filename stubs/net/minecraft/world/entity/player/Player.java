@@ -16,6 +16,7 @@ import net.minecraft.world.item.ItemStack;
 import net.minecraft.world.level.Level;
 import net.minecraftforge.common.MinecraftForge;
 import net.minecraftforge.event.TickEvent;
+import net.minecraft.world.inventory.AbstractContainerMenu;
 
 public abstract class Player extends LivingEntity {
 	private final String name;
@@ -125,7 +126,7 @@ public abstract class Player extends LivingEntity {
 	}
 
 	/** The open menu; null while only the player's own inventory is (the game keeps its inventory menu there). */
-	public net.minecraft.world.inventory.AbstractContainerMenu f_36096_;
+	public AbstractContainerMenu f_36096_;
 
 	public java.util.OptionalInt m_5893_(net.minecraft.world.MenuProvider provider) {
 		return java.util.OptionalInt.empty();
@@ -142,5 +143,12 @@ public abstract class Player extends LivingEntity {
 		drop.m_32010_(40);
 		m_9236_().m_7967_(drop);
 		return drop;
+	}
+
+	/** The open menu closes on this side (doCloseContainer). */
+	public void doCloseContainer() {
+		if (f_36096_ != null)
+			f_36096_.m_6877_(this);
+		f_36096_ = null;
 	}
 }
