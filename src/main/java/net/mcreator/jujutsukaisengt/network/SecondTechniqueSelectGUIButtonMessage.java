@@ -3,6 +3,9 @@ package net.mcreator.jujutsukaisengt.network;
 import java.util.function.Supplier;
 
 import net.mcreator.jujutsukaisengt.JujutsuKaisenGt2Mod;
+import net.mcreator.jujutsukaisengt.procedures.CtsProcedure;
+import net.mcreator.jujutsukaisengt.procedures.Next1Procedure;
+import net.mcreator.jujutsukaisengt.procedures.Pre1Procedure;
 import net.minecraft.network.FriendlyByteBuf;
 import net.minecraft.world.entity.player.Player;
 import net.minecraft.world.level.Level;
@@ -51,8 +54,18 @@ public class SecondTechniqueSelectGUIButtonMessage {
 
 	public static void handleButtonAction(Player entity, int buttonID, int x, int y, int z) {
 		Level world = entity.m_9236_();
-		// 0 select, 1 next, 2 previous: CtsProcedure, Next1Procedure and Pre1Procedure read the second cursed
-		// technique book, which is not in this build yet.
+		if (buttonID == 0) {
+
+			CtsProcedure.execute(entity);
+		}
+		if (buttonID == 1) {
+
+			Next1Procedure.execute(entity);
+		}
+		if (buttonID == 2) {
+
+			Pre1Procedure.execute(entity);
+		}
 	}
 
 	@SubscribeEvent
