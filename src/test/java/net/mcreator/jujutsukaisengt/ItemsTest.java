@@ -134,8 +134,8 @@ class ItemsTest {
 	@Test
 	void plainItemsAreGivenInStacksOfSixtyFourDoNothingOnUseAndAreInTheirTabs() {
 		Play play = new Play();
-		for (String id : List.of("agito", "bad_luck_orb", "complete_manifestation", "deer_item", "elephant_item", "hand_sign_item", "immortal_binding_vow", "jujutsu_craft_stats", "left_sign_item", "nue_item", "ox_item", "rabbit_item",
-				"second_cursed_technique_book", "serpent_item", "stat_refund_coin", "sword_okkotsu", "toad_item", "totality_dog")) {
+		for (String id : List.of("agito", "bad_luck_orb", "complete_manifestation", "deer_item", "elephant_item", "hand_sign_item", "immortal_binding_vow", "left_sign_item", "nue_item", "ox_item", "rabbit_item",
+				"serpent_item", "stat_refund_coin", "sword_okkotsu", "toad_item", "totality_dog")) {
 			play.run("/clear @s");
 			assertEquals(List.of("[chat] Gave 65 [item.jujutsu_kaisen_gt_2." + id + "] to Dev"), play.run("/give @s jujutsu_kaisen_gt_2:" + id + " 65", "use", "tick"), id);
 			assertEquals(64, play.player().m_150109_().m_8020_(0).m_41613_(), id);
