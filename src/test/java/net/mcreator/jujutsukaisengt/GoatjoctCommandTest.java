@@ -115,7 +115,8 @@ class GoatjoctCommandTest {
 		assertEquals(name, Play.baseVars(play.player()).PlayerSelectCurseTechniqueName);
 		assertTrue(last.contains("[screen] slot 4: §6§lFINAL CT!"), last.toString());
 		assertTrue(last.stream().anyMatch(l -> l.startsWith("[screen] slot 13: ") && l.contains("§l" + name + " §8(")), name + " " + last);
-		assertTrue(play.player().m_150109_().m_7983_(), "no display item reaches the inventory");
+		var inv = play.player().m_150109_();
+		assertTrue(java.util.stream.IntStream.range(0, inv.m_6643_()).noneMatch(i -> inv.m_8020_(i).m_41788_()), "no (named) display item reaches the inventory; a Mahoraga roll's rewards may");
 		assertEquals(List.of(), play.run("tick 44"));
 		assertEquals(List.of("[screen closed] §5§lCT SLOT ROLL", "[screen] none"), play.run("tick", "screen"));
 	}
