@@ -6,40 +6,13 @@ import java.util.List;
 
 import org.junit.jupiter.api.Test;
 
-import io.netty.buffer.Unpooled;
-import net.mcreator.jujutsukaisengt.world.inventory.SecondTechniqueSelectGUIMenu;
-import net.mcreator.jujutsukaisengt.world.inventory.StatsGuiMenu;
+import net.mcreator.jujutsukaisengt.init.JujutsuKaisenGt2ModAttributes;
 import net.mcreator.jujutsukaisengt.world.inventory.StatsPointMenu;
-import net.minecraft.core.BlockPos;
-import net.minecraft.network.FriendlyByteBuf;
-import net.minecraft.network.chat.Component;
-import net.minecraft.server.level.ServerPlayer;
-import net.minecraft.world.MenuProvider;
-import net.minecraft.world.entity.player.Inventory;
-import net.minecraft.world.entity.player.Player;
-import net.minecraft.world.inventory.AbstractContainerMenu;
-import net.minecraft.world.item.Item;
-import net.minecraft.world.item.ItemStack;
-import net.minecraftforge.network.IContainerFactory;
-import net.minecraftforge.network.NetworkHooks;
 
 class ScreensTest {
 	static final String GUI = "gui.jujutsu_kaisen_gt_2.";
 
-	/** Opens a menu on the server as the items open theirs (the item `use` joins this at merge). */
-	static void open(Play play, String title, IContainerFactory<?> menu) {
-		ServerPlayer p = play.player();
-		BlockPos pos = BlockPos.m_274561_(p.m_20185_(), p.m_20186_(), p.m_20189_());
-		NetworkHooks.openScreen(p, new MenuProvider() {
-			public Component m_5446_() {
-				return Component.m_237113_(title);
-			}
-
-			public AbstractContainerMenu m_7208_(int id, Inventory inventory, Player player) {
-				return menu.create(id, inventory, new FriendlyByteBuf(Unpooled.buffer()).m_130064_(pos));
-			}
-		}, pos);
-	}
+	static final String STATS = "/give @s jujutsu_kaisen_gt_2:jujutsu_craft_stats", BOOK = "/give @s jujutsu_kaisen_gt_2:second_cursed_technique_book";
 
 	/** The texts a screen or HUD printed, in drawing order. */
 	static List<String> texts(List<String> lines) {
@@ -58,8 +31,7 @@ class ScreensTest {
 		Play.vars(play.player()).CursedTechniqueName = "Limitless";
 		Play.vars(play.player()).syncPlayerVariables(play.player());
 		play.player().m_21153_(15);
-		play.run("tick");
-		open(play, "StatsGui", StatsGuiMenu::new);
+		assertEquals(List.of("[chat] Gave 1 [item.jujutsu_kaisen_gt_2.jujutsu_craft_stats] to Dev", "[screen] StatsGui"), play.run(STATS, "use"));
 		List<String> shown = play.run("screen");
 		assertEquals("[screen] StatsGui", shown.get(0));
 		assertEquals("[screen] image jujutsu_kaisen_gt_2:textures/screens/stats_gui.png at 78,37 size 270x166", shown.get(1));
@@ -84,7 +56,7 @@ class ScreensTest {
 		var vars = Play.vars(play.player());
 		vars.BadluckPoint = 2;
 		vars.syncPlayerVariables(play.player());
-		open(play, "StatsPoint", StatsPointMenu::new);
+		play.run(STATS, "use", "click 0");
 		assertEquals(List.of("0", "0", "2", "0"), points(play));
 		play.run("click 0", "click 3", "click 1");
 		assertEquals(List.of("1", "0", "0", "1"), points(play));
@@ -98,24 +70,40 @@ class ScreensTest {
 		vars.BadluckLimit = 3;
 		Play.baseVars(play.player()).PlayerFame = 5000;
 		Play.baseVars(play.player()).syncPlayerVariables(play.player());
-		open(play, "StatsPoint", StatsPointMenu::new);
+		play.run(STATS, "use", "click 0");
 		assertEquals("[chat] Reset Point Successfully", play.run("click 2").get(0));
 		assertEquals(List.of(0.0, 0.0, 3.0, 0.0), List.of(vars.StrengthBonuss, vars.HealthBonuss, vars.BadluckPoint, vars.DomainBonuss));
 	}
 
+	/** The technique name and the book's number, as the second technique screen shows them. */
+	static List<String> technique(Play play) {
+		List<String> t = texts(play.run("screen"));
+		return List.of(t.get(0), t.get(2));
+	}
+
 	@Test
-	void secondTechniqueScreenShowsTheHeldBooksNumberAndTheTechniqueName() {
+	void secondTechniqueBookNextAndPreviousStepTheNumberAndNameAndSelectAppliesItAndUsesTheBook() {
 		Play play = new Play();
-		ItemStack book = new ItemStack(new Item(new Item.Properties()));
-		book.m_41784_().m_128347_("CT_Num", 3);
-		play.player().m_150109_().m_6836_(0, book);
-		Play.vars(play.player()).CursedTechniqueName2 = "Ten Shadows";
-		Play.vars(play.player()).syncPlayerVariables(play.player());
-		play.run("tick");
-		open(play, "SecondTechniqueSelectGUI", SecondTechniqueSelectGUIMenu::new);
-		List<String> shown = play.run("screen");
-		assertEquals(List.of("Ten Shadows", GUI + "second_technique_select_gui.label_cursed_technique", "3"), texts(shown));
-		assertEquals(3, shown.stream().filter(l -> l.startsWith("[screen] button")).count());
+		assertEquals(List.of("[chat] Gave 1 [item.jujutsu_kaisen_gt_2.second_cursed_technique_book] to Dev", "[screen] SecondTechniqueSelectGUI"), play.run(BOOK, "use"));
+		play.run("tick 2");
+		assertEquals(List.of("Shrine", "1"), technique(play), "a new book is set to 1, then named");
+		play.run("click 1", "click 1", "tick");
+		assertEquals(List.of("Curse Speech", "3"), technique(play));
+		play.run("click 2", "tick");
+		assertEquals(List.of("Limitless", "2"), technique(play));
+		play.run("click 0");
+		assertEquals(2, play.player().m_21051_(JujutsuKaisenGt2ModAttributes.CURSEDTECHNIQUE1.get()).m_22115_());
+		assertTrue(play.player().m_150109_().m_7983_(), "the book is used up");
+		assertEquals(List.of("[screen] none"), play.run("screen"));
+	}
+
+	@Test
+	void theBooksNumberStaysWithinOneAndNinetyNine() {
+		Play play = new Play();
+		play.run(BOOK, "use", "tick 2", "click 2", "tick");
+		assertEquals(List.of("Shrine", "1"), technique(play));
+		play.run("/clear @s", BOOK + "{CT_Num:99.0d}", "use", "tick", "click 1", "tick");
+		assertEquals(List.of("WIP Cursed Technique", "99"), technique(play));
 	}
 
 	@Test
