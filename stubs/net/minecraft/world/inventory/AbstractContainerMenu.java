@@ -1,5 +1,6 @@
-// Stand-in for Minecraft's AbstractContainerMenu: a menu's id, state id and slots; broadcastChanges sends the
-// slots that changed since the last call to the menu's synchronizer (the player's client).
+// Stand-in for Minecraft's AbstractContainerMenu: a menu open on a player, with its type, window id, state id and
+// slots; broadcastChanges sends the slots that changed since the last call to the menu's synchronizer (the
+// player's client).
 package net.minecraft.world.inventory;
 
 import java.util.ArrayList;
@@ -23,6 +24,7 @@ public abstract class AbstractContainerMenu {
 		this.f_38840_ = containerId;
 	}
 
+	/** getType */
 	public MenuType<?> m_6772_() {
 		if (menuType == null)
 			throw new UnsupportedOperationException("Unable to construct this menu by type");
@@ -44,8 +46,15 @@ public abstract class AbstractContainerMenu {
 		return f_150394_;
 	}
 
+	/** stillValid */
 	public abstract boolean m_6875_(Player player);
 
+	/** quickMoveStack: a shift-click on a slot; no console line shift-clicks, so nothing moves. */
+	public ItemStack m_7648_(Player player, int index) {
+		return ItemStack.f_41583_;
+	}
+
+	/** removed: the menu is closed on this player. */
 	public void m_6877_(Player player) {
 	}
 

@@ -1,10 +1,13 @@
-// Stand-in for Minecraft's MenuType.
-// It makes the client's copy of a menu the server opened.
+// Stand-in for Minecraft's MenuType (with Forge's IForgeMenuType): a registered kind of menu that the client
+// builds from the window id and its player's inventory, and for a Forge factory also the extra data the server sent.
 package net.minecraft.world.inventory;
 
+import net.minecraft.network.FriendlyByteBuf;
 import net.minecraft.world.entity.player.Inventory;
+import net.minecraftforge.common.extensions.IForgeMenuType;
+import net.minecraftforge.network.IContainerFactory;
 
-public class MenuType<T> {
+public class MenuType<T extends AbstractContainerMenu> implements IForgeMenuType<T> {
 	public static final MenuType<ChestMenu> GENERIC_9x3 = new MenuType<>(ChestMenu::threeRows);
 	private final MenuSupplier<T> constructor;
 
@@ -16,7 +19,14 @@ public class MenuType<T> {
 		return constructor.create(containerId, inventory);
 	}
 
-	public interface MenuSupplier<T> {
+	@Override
+	public T create(int windowId, Inventory playerInv, FriendlyByteBuf extraData) {
+		if (constructor instanceof IContainerFactory<T> factory)
+			return factory.create(windowId, playerInv, extraData);
+		return create(windowId, playerInv);
+	}
+
+	public interface MenuSupplier<T extends AbstractContainerMenu> {
 		T create(int containerId, Inventory inventory);
 	}
 }

@@ -9,6 +9,7 @@ import java.util.function.BiConsumer;
 import java.util.function.Function;
 import java.util.function.Supplier;
 
+import net.mcreator.jujutsukaisengt.init.JujutsuKaisenGt2ModMenus;
 import net.mcreator.jujutsukaisengt.init.JujutsuKaisenGt2ModMobEffects;
 import net.mcreator.jujutsukaisengt.init.JujutsuKaisenGt2ModEnchantments;
 import net.mcreator.jujutsukaisengt.init.JujutsuKaisenGt2ModItems;
@@ -37,6 +38,7 @@ public class JujutsuKaisenGt2Mod {
 		JujutsuKaisenGt2ModItems.REGISTRY.register(bus);
 		JujutsuKaisenGt2ModTabs.REGISTRY.register(bus);
 		JujutsuKaisenGt2ModEnchantments.REGISTRY.register(bus);
+		JujutsuKaisenGt2ModMenus.REGISTRY.register(bus);
 	}
 
 	private static final String PROTOCOL_VERSION = "1";
