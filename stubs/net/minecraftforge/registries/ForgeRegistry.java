@@ -55,7 +55,8 @@ public class ForgeRegistry<V> implements IForgeRegistry<V>, Registry<V> {
 
 	@Override
 	public ResourceLocation getKey(V value) {
-		return ids.get(value);
+		ResourceLocation id = ids.get(value);
+		return id != null ? id : defaultKey;
 	}
 
 	@Override
@@ -95,5 +96,13 @@ public class ForgeRegistry<V> implements IForgeRegistry<V>, Registry<V> {
 		if (v == null)
 			throw new IllegalStateException("Missing key in " + key.location() + ": " + k.location());
 		return new Holder.Reference<>(k, v);
+	}
+
+	private ResourceLocation defaultKey;
+
+	/** A defaulted registry (items: minecraft:air) answers its default id for a value it does not hold. */
+	public ForgeRegistry<V> defaulted(ResourceLocation id) {
+		defaultKey = id;
+		return this;
 	}
 }

@@ -46,7 +46,7 @@ public class EntityArgument implements ArgumentType<EntitySelector> {
 		EntitySelector s = EntitySelector.parse(reader);
 		if (single && !s.single())
 			throw new CommandSyntaxException(playersOnly ? "Only one player is allowed, but the provided selector allows more than one" : "Only one entity is allowed, but the provided selector allows more than one", reader.getString(), start);
-		if (playersOnly && !s.onlyPlayers())
+		if (playersOnly && !s.onlyPlayers() && !s.isSelfSelector())
 			throw new CommandSyntaxException("Only players may be affected by this command, but the provided selector includes entities", reader.getString(), start);
 		return s;
 	}

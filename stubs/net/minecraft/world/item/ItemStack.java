@@ -180,4 +180,9 @@ public final class ItemStack {
 	public String toString() {
 		return m_41613_() + " " + (m_41619_() ? "air" : ForgeRegistries.ITEMS.getKey(item));
 	}
+
+	/** is(TagKey): whether the item is in the tag. */
+	public boolean m_204117_(net.minecraft.tags.TagKey<Item> tag) {
+		return !m_41619_() && tag.contains(ForgeRegistries.ITEMS.getKey(item));
+	}
 }

@@ -168,7 +168,7 @@ class EffectsTest {
 	void trueDamageNamesTheTechniqueInUseOnce() {
 		Play play = new Play();
 		Play.vars(play.player()).TechniqueUsing = "Hollow Purple";
-		play.run("/effect give @s jujutsu_kaisen_gt_2:true_damage 5", "tick");
+		play.run("/effect give @s jujutsucraft:cursed_technique 5", "/effect give @s jujutsu_kaisen_gt_2:true_damage 5", "tick");
 		assertEquals(1.0, play.player().getPersistentData().m_128459_("SpaceAbility"));
 		assertEquals("\u00A7fHollow Purple", Play.baseVars(play.client()).PlayerSelectCurseTechniqueName);
 		Play.vars(play.player()).TechniqueUsing = "Red";

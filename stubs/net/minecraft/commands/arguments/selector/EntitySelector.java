@@ -128,4 +128,9 @@ public class EntitySelector {
 		int limit = options.containsKey("limit") ? Integer.parseInt(options.get("limit")) : kind == 'p' || kind == 'r' ? 1 : Integer.MAX_VALUE;
 		return out.size() > limit ? new ArrayList<>(out.subList(0, limit)) : out;
 	}
+
+	/** @s: allowed where only players may be named, as the game checks it when run. */
+	public boolean isSelfSelector() {
+		return kind == 's' && options.isEmpty();
+	}
 }

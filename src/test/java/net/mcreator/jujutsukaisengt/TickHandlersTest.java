@@ -1,0 +1,113 @@
+package net.mcreator.jujutsukaisengt;
+
+import static org.junit.jupiter.api.Assertions.*;
+
+import java.util.List;
+
+import org.junit.jupiter.api.Test;
+
+import net.minecraft.resources.ResourceLocation;
+import net.minecraft.world.effect.MobEffectInstance;
+import net.minecraft.world.entity.LivingEntity;
+import net.minecraftforge.registries.ForgeRegistries;
+
+class TickHandlersTest {
+	static MobEffectInstance effect(LivingEntity e, String id) {
+		return EffectsTest.effect(e, id.contains(":") ? id : "jujutsu_kaisen_gt_2:" + id);
+	}
+
+	static int left(LivingEntity e, String id) {
+		MobEffectInstance i = effect(e, id);
+		return i == null ? 0 : i.m_19557_();
+	}
+
+	static void base(Play play, java.util.function.Consumer<net.mcreator.jujutsucraft.network.JujutsucraftModVariables.PlayerVariables> set) {
+		var vars = Play.baseVars(play.player());
+		set.accept(vars);
+		vars.syncPlayerVariables(play.player());
+	}
+
+	@Test
+	void separateCooldownsKeepEachSlotsOwnCooldown() {
+		Play play = new Play();
+		base(play, v -> {
+			v.PlayerCurseTechnique2 = 2;
+			v.PlayerSelectCurseTechnique = 1;
+			v.PlayerSelectCurseTechniqueCostOrgin = 60;
+		});
+		play.player().getPersistentData().m_128347_("skill", 201);
+		play.run("/gamerule gtSeparatedCooldown true", "tick");
+		assertEquals(61, left(play.player(), "cooldown_1"), "slot 1 starts its own cooldown; while its skill runs it is held");
+		play.run("tick 2");
+		assertEquals(left(play.player(), "cooldown_1") - 1, left(play.player(), "jujutsucraft:cooldown_time"), "the selected slot shows on the shared cooldown");
+		play.player().getPersistentData().m_128347_("skill", 0);
+		base(play, v -> v.PlayerSelectCurseTechnique = 2);
+		play.run("tick 5");
+		assertNull(effect(play.player(), "jujutsucraft:cooldown_time"), "slot 2 has no cooldown: the shared one is cleared");
+		assertEquals(56, left(play.player(), "cooldown_1"));
+		base(play, v -> v.PlayerSelectCurseTechnique = 1);
+		play.run("tick");
+		assertEquals(55, left(play.player(), "jujutsucraft:cooldown_time"));
+	}
+
+	@Test
+	void cooldownLimitCapsTheBaseCooldownOnceNoTechniqueRuns() {
+		Play play = new Play();
+		play.run("/gamerule gtCooldownLimit 1", "/effect give @s jujutsucraft:cooldown_time 100", "tick");
+		assertTrue(play.run("state").stream().anyMatch(l -> l.startsWith("effects: [jujutsucraft:cooldown_time amplifier 0 duration 10]")));
+		play.run("/effect give @s jujutsucraft:cursed_technique 1", "/effect give @s jujutsucraft:cooldown_time 100", "tick 5");
+		assertTrue(left(play.player(), "jujutsucraft:cooldown_time") > 1000, "not while a technique runs");
+		play.run("tick 15");
+		assertEquals(10, left(play.player(), "jujutsucraft:cooldown_time"));
+	}
+
+	@Test
+	void techniqueLevelMultipliesTheUsesOfEachTechniqueStretch() {
+		Play play = new Play();
+		play.run("/gamerule gTCursedTechniqueLevel 3", "tick");
+		base(play, v -> v.PlayerTechniqueUsedNumber = 10);
+		play.run("/effect give @s jujutsucraft:cursed_technique 1", "tick");
+		assertEquals(10 + 10 * 3, Play.baseVars(play.player()).PlayerTechniqueUsedNumber, "10 uses since the last stretch, times the rule");
+		base(play, v -> v.PlayerTechniqueUsedNumber += 5);
+		play.run("tick 25");
+		assertEquals(45, Play.baseVars(play.client()).PlayerTechniqueUsedNumber, "once per stretch");
+		play.run("/advancement grant @s only jujutsu_kaisen_gt_2:prodigy_2", "tick");
+		base(play, v -> v.PlayerTechniqueUsedNumber += 1);
+		play.run("/effect give @s jujutsucraft:cursed_technique 1", "tick");
+		assertEquals(46 + 3 * 4, Play.baseVars(play.player()).PlayerTechniqueUsedNumber, "prodigy 2 counts four times");
+	}
+
+	@Test
+	void simpleDomainHeldDrainsCursedEnergyAndSaysSo() {
+		Play play = new Play();
+		base(play, v -> {
+			v.PlayerCursePower = 15;
+			v.PlayerCurseTechnique2 = 1;
+		});
+		play.player().getPersistentData().m_128347_("SimpleDomainGT", 1);
+		play.run("/effect give @s minecraft:strength 60 11");
+		assertEquals(List.of("[action bar] Need to activate Simple Domain"), play.run("tick"));
+		play.run("/effect give @s jujutsucraft:simple_domain 5");
+		assertEquals(List.of("[action bar] Simple Domain : Unlimited Endurance"), play.run("tick"));
+		assertEquals(13, Play.baseVars(play.client()).PlayerCursePower);
+		assertEquals(9, effect(play.player(), "minecraft:slowness").m_19564_());
+		play.run("tick 3");
+		assertEquals(9, Play.baseVars(play.player()).PlayerCursePower, "below 10 it is no longer kept up");
+		assertEquals(List.of(), play.run("tick"));
+		play.player().m_20260_(true);
+		play.run("tick");
+		assertEquals(11 * 1.5, play.player().m_21133_(net.mcreator.jujutsukaisengt.init.JujutsuKaisenGt2ModAttributes.MAGICARMOR.get()), "crouching in it guards by the strength level");
+	}
+
+	@Test
+	void bindingVowOneAnnouncesTheTechniqueOncePerUse() {
+		Play play = new Play();
+		base(play, v -> v.PlayerSelectCurseTechniqueName = "Cleave");
+		Play.vars(play.player()).BindingVow = 1;
+		play.player().getPersistentData().m_128347_("cnt6", 5);
+		play.run("/effect give @s jujutsucraft:cursed_technique 1");
+		assertEquals(List.of("[chat] [Dev] Cleave"), play.run("tick 3"));
+		assertEquals(6, play.player().getPersistentData().m_128459_("cnt6"), "raised to gtRevealingOneHand");
+		assertEquals(100, left(play.player(), "binding_vow_cooldown"));
+	}
+}
