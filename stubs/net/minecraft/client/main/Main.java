@@ -80,7 +80,7 @@ public class Main {
 	}
 
 	private static void bootstrap() {
-		for (String c : List.of("net.minecraft.world.entity.ai.attributes.Attributes", "net.minecraft.world.effect.MobEffects", "net.minecraft.world.entity.EntityType", "net.minecraft.world.damagesource.DamageTypes", "net.minecraft.world.entity.ai.attributes.DefaultAttributes")) {
+		for (String c : List.of("net.minecraft.world.entity.ai.attributes.Attributes", "net.minecraft.world.effect.MobEffects", "net.minecraft.world.entity.EntityType", "net.minecraft.world.damagesource.DamageTypes", "net.minecraft.world.entity.ai.attributes.DefaultAttributes", "net.minecraft.sounds.SoundEvents")) {
 			try {
 				Class.forName(c);
 			} catch (ClassNotFoundException e) {

@@ -110,4 +110,62 @@ class TickHandlersTest {
 		assertEquals(6, play.player().getPersistentData().m_128459_("cnt6"), "raised to gtRevealingOneHand");
 		assertEquals(100, left(play.player(), "binding_vow_cooldown"));
 	}
+
+	@Test
+	void burnoutHealingCostsEnergyAndEndsInstabilityWithAReversal() {
+		Play play = new Play();
+		base(play, v -> v.PlayerCursePower = 100);
+		play.player().getPersistentData().m_128379_("GT_BURNT", true);
+		play.player().getPersistentData().m_128379_("PRESS_M", true);
+		play.run("/effect give @s jujutsucraft:unstable 15", "/effect give @s jujutsucraft:cooldown_time 100", "tick");
+		assertNotNull(effect(play.player(), "burntout_button"));
+		assertEquals(90, Play.baseVars(play.client()).PlayerCursePower);
+		play.run("tick 7");
+		assertNull(effect(play.player(), "jujutsucraft:unstable"));
+		assertNull(effect(play.player(), "jujutsucraft:cooldown_time"));
+		assertEquals(40, Play.baseVars(play.player()).PlayerCursePower, "10 a tick until the instability is burnt out");
+		assertTrue(left(play.player(), "output_reversal_effect") > 1000);
+		assertEquals(0, play.player().getPersistentData().m_128459_("UnstableAfter"));
+	}
+
+	@Test
+	void reversalHealingRaisesTheBrainUnlessOutputIsReversed() {
+		Play play = new Play();
+		base(play, v -> v.PlayerCursePower = 20);
+		play.player().getPersistentData().m_128379_("PRESS_RH", true);
+		play.run("/effect give @s jujutsucraft:zone 10", "tick 2");
+		assertEquals(2, Play.vars(play.client()).PlayerBrain, 1e-9, "1 a tick in the zone");
+		assertEquals(10, Play.baseVars(play.player()).PlayerCursePower);
+		assertNotNull(effect(play.player(), "reversal_technique_button"));
+		play.run("/effect clear @s jujutsucraft:zone", "tick");
+		assertEquals(2.1, Play.vars(play.player()).PlayerBrain, 1e-9);
+		play.run("/effect give @s jujutsu_kaisen_gt_2:output_reversal_effect 10");
+		assertEquals(List.of("[action bar] Unable to Heal Reversal Technique"), play.run("tick"));
+		assertEquals(2.1, Play.vars(play.player()).PlayerBrain, 1e-9);
+	}
+
+	@Test
+	void outputFollowsZoneAndWeaknessAndFeedsReverseTechnique() {
+		Play play = new Play();
+		base(play, v -> {
+			v.PlayerCursePower = 10;
+			v.PlayerCursePowerMAX = 100;
+		});
+		play.player().m_21153_(10);
+		play.player().getPersistentData().m_128379_("PRESS_M", true);
+		play.run("/effect give @s jujutsucraft:zone 10 1", "/effect give @s minecraft:weakness 10 0", "tick");
+		assertEquals(120, Play.vars(play.player()).Output);
+		play.run("/effect give @s jujutsucraft:reverse_cursed_technique 10 2", "tick");
+		assertEquals(11.2, Play.baseVars(play.player()).PlayerCursePower, 1e-9, "output / 100 a tick while healing");
+		assertEquals(0, effect(play.player(), "jujutsucraft:reverse_cursed_technique").m_19564_(), "at full output the reverse technique goes back to its base level");
+		play.run("/effect clear @s jujutsucraft:zone", "tick");
+		assertEquals(80, Play.vars(play.player()).Output);
+		play.run("/effect give @s jujutsucraft:brain_damage 10", "tick");
+		assertEquals(99, effect(play.player(), "jujutsucraft:fatigue").m_19564_(), "brain damage tires (gtFatigue)");
+		play.run("/effect clear @s jujutsucraft:brain_damage", "tick");
+		assertNull(effect(play.player(), "jujutsucraft:fatigue"));
+		base(play, v -> v.PlayerSelectCurseTechniqueName = "Granite Blast2");
+		play.run("tick");
+		assertEquals("Granite Beam", Play.baseVars(play.client()).PlayerSelectCurseTechniqueName);
+	}
 }
