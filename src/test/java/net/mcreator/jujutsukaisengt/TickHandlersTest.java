@@ -168,4 +168,23 @@ class TickHandlersTest {
 		play.run("tick");
 		assertEquals("Granite Beam", Play.baseVars(play.client()).PlayerSelectCurseTechniqueName);
 	}
+
+	@Test
+	void copyKeepsRikaAndItsTechniqueAndRikaLingers() {
+		Play play = new Play();
+		base(play, v -> v.PlayerCurseTechnique2 = 5);
+		play.run("tick");
+		assertTrue(Play.vars(play.client()).CursedTechniqueRika, "Copy (5) holds Rika");
+		base(play, v -> {
+			v.PlayerCurseTechnique2 = 2;
+			v.PlayerSelectCurseTechnique = 20;
+		});
+		play.run("tick");
+		assertEquals(5, Play.baseVars(play.client()).PlayerCurseTechnique2, "without Rika manifested no other technique is kept");
+		assertEquals("Authentic Mutual Love", Play.baseVars(play.player()).PlayerSelectCurseTechniqueName);
+		play.run("/effect give @s jujutsu_kaisen_gt_2:rika_1 300", "tick");
+		assertNull(effect(play.player(), "rika_3"), "not while Rika has long to stay");
+		play.run("/effect clear @s jujutsu_kaisen_gt_2:rika_1", "/effect give @s jujutsu_kaisen_gt_2:rika_1 100", "tick");
+		assertEquals(1210, left(play.player(), "rika_3"));
+	}
 }
