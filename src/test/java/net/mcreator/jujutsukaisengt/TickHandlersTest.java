@@ -187,4 +187,28 @@ class TickHandlersTest {
 		play.run("/effect clear @s jujutsu_kaisen_gt_2:rika_1", "/effect give @s jujutsu_kaisen_gt_2:rika_1 100", "tick");
 		assertEquals(1210, left(play.player(), "rika_3"));
 	}
+
+	@Test
+	void tenShadowsSummonsTakeTheirOwnersStrengthOnceAndChantsReachTheTarget() {
+		Play play = new Play();
+		play.run("/summon jujutsucraft:toad 2 0 0", "/summon minecraft:zombie 3 0 0");
+		LivingEntity toad = EffectsTest.only(play, "jujutsucraft:toad"), zombie = EffectsTest.only(play, "minecraft:zombie");
+		toad.getPersistentData().m_128359_("OWNER_UUID", play.player().m_20149_());
+		zombie.getPersistentData().m_128359_("OWNER_UUID", play.player().m_20149_());
+		play.player().m_21051_(net.mcreator.jujutsukaisengt.init.JujutsuKaisenGt2ModAttributes.POWERENERGY.get()).m_22100_(10);
+		play.run("/effect give @s minecraft:strength 60 2", "tick");
+		assertEquals(2, effect(toad, "minecraft:strength").m_19564_());
+		assertEquals(-1, effect(toad, "minecraft:strength").m_19557_());
+		assertEquals(10 + 20, toad.m_21233_());
+		assertEquals(1, toad.m_21133_(net.minecraft.world.entity.ai.attributes.Attributes.f_22284_), 1e-9);
+		assertNull(effect(zombie, "minecraft:strength"), "only Ten Shadows summons");
+		play.run("/effect give @s minecraft:strength 60 5", "tick");
+		assertEquals(2, effect(toad, "minecraft:strength").m_19564_(), "once per summon");
+		toad.m_21153_(2);
+		play.run("tick");
+		assertNotNull(effect(toad, "minecraft:glowing"), "a summon at a quarter of its health shows (gtTenshadowsChange)");
+		play.player().getPersistentData().m_128359_("GetTargetUID", zombie.m_20149_());
+		play.player().getPersistentData().m_128347_("Chanting1", 20);
+		assertEquals(List.of("[chat] At the station, midst the thrall"), play.run("tick"));
+	}
 }
