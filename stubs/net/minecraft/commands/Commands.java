@@ -23,6 +23,7 @@ public class Commands {
 		ExecuteCommand.register(dispatcher);
 		SummonCommand.register(dispatcher);
 		EffectCommands.register(dispatcher);
+		net.mcreator.jujutsucraft.command.JjcvCommand.register(dispatcher);
 	}
 
 	public static LiteralArgumentBuilder<CommandSourceStack> m_82127_(String name) {

@@ -211,4 +211,46 @@ class TickHandlersTest {
 		play.player().getPersistentData().m_128347_("Chanting1", 20);
 		assertEquals(List.of("[chat] At the station, midst the thrall"), play.run("tick"));
 	}
+
+	@Test
+	void chosoGrowsIntoTsunamiWingKingAndTheGuardianSatellite() {
+		Play play = new Play();
+		var p = play.player();
+		base(play, v -> {
+			v.PlayerCurseTechnique2 = 10;
+			v.PlayerCurseTechnique = 10;
+			v.PlayerCursePower = 1000;
+			v.PlayerTechniqueUsedNumber = 50000;
+		});
+		play.run("/gamerule gtLevelingSystem true", "/advancement grant @s only jujutsucraft:sorcerer_grade_1", "tick");
+		assertTrue(EffectsTest.done(play, "jujutsu_kaisen_gt_2:blood_tsunami"));
+		assertTrue(EffectsTest.done(play, "jujutsu_kaisen_gt_2:maximum_wing_king"));
+		assertTrue(EffectsTest.done(play, "jujutsu_kaisen_gt_2:maximum_guardian_satellite"));
+		assertFalse(EffectsTest.done(play, "jujutsu_kaisen_gt_2:maximum_adrenaline_rush"), "needs special grade");
+		p.getPersistentData().m_128347_("skill", 1016);
+		p.getPersistentData().m_128347_("cnt1", 15);
+		play.run("tick");
+		assertEquals(1, effect(p, "can_tsunami").m_19564_());
+		p.getPersistentData().m_128347_("skill", 1018);
+		play.run("tick");
+		assertEquals(100, left(p, "wing_king_effect"));
+		assertEquals(600, Play.baseVars(play.client()).PlayerCursePower, "wing king costs 400");
+		p.getPersistentData().m_128347_("skill", 0);
+		play.run("/effect clear @s jujutsu_kaisen_gt_2:wing_king_effect", "/summon jujutsucraft:blood_ball 1 0 0");
+		LivingEntity ball = EffectsTest.only(play, "jujutsucraft:blood_ball");
+		ball.getPersistentData().m_128359_("OWNER_UUID", p.m_20149_());
+		play.run("tick");
+		assertEquals(1018, ball.getPersistentData().m_128459_("skill"), "an idle blood ball circles its owner");
+		assertEquals(199, left(ball, "wing_king_cooldown"), "the ball ticks after its owner");
+		assertEquals(599, Play.baseVars(p).PlayerCursePower);
+		p.getPersistentData().m_128347_("skill", 1005);
+		play.run("/effect give @s jujutsu_kaisen_gt_2:high_blood_pressure 60", "tick");
+		assertEquals(1005, ball.getPersistentData().m_128459_("skill"), "under high blood pressure it shoots with its owner");
+		assertEquals(400, Play.baseVars(p).PlayerSelectCurseTechniqueCost);
+		base(play, v -> v.PlayerCurseTechnique = 24);
+		p.getPersistentData().m_128347_("skill", 2408);
+		p.getPersistentData().m_128347_("cnt6", 1);
+		assertTrue(play.run("tick").contains("[chat] \u66F8\u7D00 / The Chronicles"), "Uraume names each stage of the chant once");
+		assertEquals(List.of(), play.run("tick"));
+	}
 }
