@@ -37,4 +37,8 @@ public record TagKey<T>(ResourceKey<? extends Registry<T>> registry, ResourceLoc
 		}
 		return out;
 	}
+
+	public static <T> TagKey<T> create(ResourceKey<? extends Registry<T>> registry, ResourceLocation location) {
+		return m_203882_(registry, location);
+	}
 }

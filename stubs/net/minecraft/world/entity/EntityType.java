@@ -70,4 +70,8 @@ public class EntityType<T extends Entity> {
 	}
 
 	public static final EntityType<Marker> f_147035_ = register("marker", new EntityType<>(Marker::new, MobCategory.MISC, 0.0F, 0.0F));
+
+	public boolean is(net.minecraft.tags.TagKey<EntityType<?>> tag) {
+		return m_204039_(tag);
+	}
 }

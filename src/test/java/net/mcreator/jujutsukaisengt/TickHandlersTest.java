@@ -253,4 +253,50 @@ class TickHandlersTest {
 		assertTrue(play.run("tick").contains("[chat] \u66F8\u7D00 / The Chronicles"), "Uraume names each stage of the chant once");
 		assertEquals(List.of(), play.run("tick"));
 	}
+
+	@Test
+	void domainsStrikeTheNeutralizedAndClashWithEachOther() {
+		Play play = new Play();
+		var p = play.player();
+		net.mcreator.jujutsucraft.network.JujutsucraftModVariables.MapVariables.get(p.m_9236_()).DomainExpansionRadius = 10;
+		play.run("/summon minecraft:zombie 3 0 0");
+		LivingEntity zombie = EffectsTest.only(play, "minecraft:zombie");
+		zombie.getPersistentData().m_128347_("friend_num", 1);
+		base(play, v -> {
+			v.PlayerCurseTechnique = 2;
+			v.PlayerSelectCurseTechnique = 20;
+			v.PlayerSelectCurseTechniqueName = "Domain Expansion";
+		});
+		play.run("/effect give @s jujutsucraft:domain_expansion 10 1", "/effect give @e[type=minecraft:zombie] jujutsucraft:neutralization 10", "tick");
+		assertEquals(2, effect(zombie, "sure_hit").m_19564_(), "the sure hit carries the technique");
+		float health = zombie.m_21223_();
+		assertTrue(health < 17, "the sure hit strikes once");
+		play.run("tick");
+		assertEquals(health - 0.02, zombie.m_21223_(), 1e-4, "the domain wears the neutralized down");
+		assertEquals("jujutsugt.domain2", Play.baseVars(p).PlayerSelectCurseTechniqueName);
+		zombie.getPersistentData().m_128347_("skill", 220);
+		play.run("/effect give @e[type=minecraft:zombie] jujutsucraft:domain_expansion 60", "tick");
+		assertNotNull(effect(p, "domain_clash"));
+		assertNotNull(effect(zombie, "domain_clash"));
+		play.run("tick");
+		assertEquals(2, effect(p, "jujutsucraft:domain_expansion").m_19564_(), "the weaker domain is pushed to hold out as long");
+		assertEquals(left(zombie, "jujutsucraft:domain_expansion"), left(p, "jujutsucraft:domain_expansion"));
+	}
+
+	@Test
+	void mobsWithDomainLimitSpendCursedEnergyOnTheirDomain() {
+		Play play = new Play();
+		play.run("/gamerule gtMobDomainLimit true", "/summon minecraft:zombie 3 0 0", "/effect give @e[type=minecraft:zombie] minecraft:strength 60 2", "/effect give @e[type=minecraft:zombie] minecraft:resistance 60 1", "tick");
+		LivingEntity zombie = EffectsTest.only(play, "minecraft:zombie");
+		assertEquals(2 * 20, zombie.getPersistentData().m_128459_("MaxMobCE"), "strength level times health");
+		zombie.getPersistentData().m_128347_("MobCurseEnergy", 30);
+		zombie.getPersistentData().m_128379_("KnowReverse", true);
+		zombie.m_21153_(8);
+		play.run("/effect give @e[type=minecraft:zombie] jujutsucraft:domain_expansion 60", "tick");
+		assertNotNull(effect(zombie, "jujutsucraft:reverse_cursed_technique"), "below half health it heals itself");
+		assertEquals(30 - 0.04 - 5 + 0.5, zombie.getPersistentData().m_128459_("MobCurseEnergy"), 1e-9, "the domain drains a thousandth, healing 5, then it recovers half a point");
+		zombie.getPersistentData().m_128347_("MobCurseEnergy", 0);
+		play.run("tick");
+		assertNull(effect(zombie, "jujutsucraft:domain_expansion"), "out of cursed energy the domain breaks");
+	}
 }

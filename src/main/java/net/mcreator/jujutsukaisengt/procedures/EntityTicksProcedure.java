@@ -83,7 +83,7 @@ public class EntityTicksProcedure {
                   );
             }
          } else if ((!(entity instanceof LivingEntity _livEnt13) || !_livEnt13.m_21023_(JujutsuKaisenGt2ModMobEffects.TRUE_DAMAGE.get()))
-            && ((LivingEntity)entity).m_21051_(Attributes.f_22281_).m_22111_(UUID.fromString("489685d3-49e3-400f-9ffd-c17bb058633e")) != null) {
+            && ((LivingEntity)entity).m_21051_(Attributes.f_22281_) != null && ((LivingEntity)entity).m_21051_(Attributes.f_22281_).m_22111_(UUID.fromString("489685d3-49e3-400f-9ffd-c17bb058633e")) != null) {
             ((LivingEntity)entity)
                .m_21051_(Attributes.f_22281_)
                .m_22130_(
