@@ -299,4 +299,55 @@ class TickHandlersTest {
 		play.run("tick");
 		assertNull(effect(zombie, "jujutsucraft:domain_expansion"), "out of cursed energy the domain breaks");
 	}
+
+	@Test
+	void progressionRaisesLevelStrengthGradeAndMaxEnergyByTheRules() {
+		Play play = new Play();
+		var p = play.player();
+		base(play, v -> {
+			v.PlayerCurseTechnique = 2;
+			v.PlayerTechniqueUsedNumber = 420;
+		});
+		play.run("/advancement grant @s only jujutsucraft:sukuna_finger_1", "tick");
+		assertTrue(EffectsTest.done(play, "jujutsu_kaisen_gt_2:special_grade_4"), "one finger makes a special grade (gTTheStrongest)");
+		play.run("tick");
+		assertEquals(21, Play.baseVars(play.client()).PlayerLevel, "with a level floor");
+		play.run("/gamerule gTSuperEasy 1", "/gamerule gtCursedEnergyIncrease true", "/advancement grant @s only jujutsu_kaisen_gt_2:cursed_energy_vast", "tick 2");
+		assertEquals(10, effect(p, "minecraft:strength").m_19564_(), "uses / (2 * rule * level)");
+		assertTrue(EffectsTest.done(play, "jujutsucraft:sorcerer_grade_3"));
+		assertFalse(EffectsTest.done(play, "jujutsucraft:sorcerer_grade_2_semi"));
+		assertEquals(420, Play.baseVars(p).PlayerCursePowerMAX, "max energy grows with the uses (gtCursedEnergyIncrease)");
+		play.run("/gamerule gTCursedEnergyLimit 300", "tick");
+		assertEquals(420, Play.baseVars(p).PlayerCursePowerMAX, "the limit only holds growth back");
+		assertEquals(100, Play.vars(p).cursed_energy_control, "strength above 3 controls energy fully");
+		play.run("/gamerule gtLevelingSystem true");
+		for (int i = 0; i < 4; i++) {
+			p.m_21195_(net.mcreator.jujutsucraft.init.JujutsucraftModMobEffects.ZONE.get());
+			p.m_7292_(new MobEffectInstance(net.mcreator.jujutsucraft.init.JujutsucraftModMobEffects.ZONE.get(), 6001));
+			play.run("tick");
+			if (i == 2)
+				assertEquals(3, p.getPersistentData().m_128459_("BlackFlashHits"), "each black flash starts a 6000-tick zone");
+		}
+		play.run("tick");
+		assertTrue(EffectsTest.done(play, "jujutsu_kaisen_gt_2:curse_energy_ultilize"));
+		assertEquals(11 * 100, p.m_21133_(net.mcreator.jujutsukaisengt.init.JujutsuKaisenGt2ModAttributes.CURSEDENERGYMAX.get()) - p.m_21051_(net.mcreator.jujutsukaisengt.init.JujutsuKaisenGt2ModAttributes.CURSEDENERGYMAX.get()).m_22115_(), 1e-9);
+	}
+
+	@Test
+	void randomFormerAndTechniqueSwitchKeepTheirOwnValues() {
+		Play play = new Play();
+		var p = play.player();
+		play.run("/gamerule gTRandomCEF true", "tick 2");
+		double former = Play.vars(p).CurseEnergyFormer;
+		assertTrue(former >= 100 && former <= 1000 && former % 100 == 0, "rolled once in hundreds");
+		assertEquals(former, Play.baseVars(play.client()).PlayerCursePowerFormer);
+		play.run("tick 3");
+		assertEquals(former, Play.vars(p).CurseEnergyFormer);
+		base(play, v -> v.PlayerCurseTechnique = 7);
+		assertEquals(List.of("[chat] Changing Technique..."), play.run("tick"));
+		assertEquals(7, p.m_21051_(net.mcreator.jujutsukaisengt.init.JujutsuKaisenGt2ModAttributes.CURSEDTECHNIQUE0.get()).m_22115_());
+		Play.vars(p).CursedTechniqueSwitch = 1;
+		play.run("tick");
+		assertEquals(0, Play.baseVars(p).PlayerCurseTechnique, "switching to the second slot takes its technique");
+	}
 }
