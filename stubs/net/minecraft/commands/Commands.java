@@ -24,6 +24,10 @@ public class Commands {
 		SummonCommand.register(dispatcher);
 		EffectCommands.register(dispatcher);
 		net.mcreator.jujutsucraft.command.JjcvCommand.register(dispatcher);
+		ParticleCommand.register(dispatcher);
+		PlaySoundCommand.register(dispatcher);
+		AttributeCommand.register(dispatcher);
+		ScaleCommand.register(dispatcher);
 	}
 
 	public static LiteralArgumentBuilder<CommandSourceStack> m_82127_(String name) {

@@ -1,7 +1,8 @@
-// Stand-in for Pehkui's ScaleTypes: the height and width scale types.
+// Stand-in for Pehkui's ScaleTypes: the height, width and defense scale types.
 package virtuoel.pehkui.api;
 
 public class ScaleTypes {
 	public static final ScaleType HEIGHT = new ScaleType();
 	public static final ScaleType WIDTH = new ScaleType();
+	public static final ScaleType DEFENSE = new ScaleType();
 }
