@@ -350,4 +350,22 @@ class TickHandlersTest {
 		play.run("tick");
 		assertEquals(0, Play.baseVars(p).PlayerCurseTechnique, "switching to the second slot takes its technique");
 	}
+
+	@Test
+	void aHeldTechniqueNumberNamesTheSecondTechnique() {
+		Play play = new Play();
+		var stack = new net.minecraft.world.item.ItemStack(new net.minecraft.world.item.Item(new net.minecraft.world.item.Item.Properties()));
+		play.player().m_8061_(net.minecraft.world.entity.EquipmentSlot.MAINHAND, stack);
+		play.run("tick 2");
+		assertEquals(1, stack.m_41783_().m_128459_("CT_Num"), "a held item without a number counts as the first");
+		assertEquals("Shrine", Play.vars(play.player()).CursedTechniqueName2);
+		stack.m_41783_().m_128347_("CT_Num", 16);
+		play.run("tick");
+		assertEquals("Adaption", Play.vars(play.player()).CursedTechniqueName2);
+		Play.vars(play.player()).DamageDeal = 12;
+		play.run("tick 18");
+		assertEquals(12, Play.vars(play.player()).DamageDeal);
+		play.run("tick 3");
+		assertEquals(0, Play.vars(play.player()).DamageDeal, "the damage dealt is forgotten 20 ticks later");
+	}
 }
