@@ -29,6 +29,7 @@ public class Commands {
 		EnchantCommand.register(dispatcher);
 		ParticleCommand.register(dispatcher);
 		virtuoel.pehkui.server.command.ScaleCommand.register(dispatcher);
+		AttributeCommand.register(dispatcher);
 	}
 
 	public static LiteralArgumentBuilder<CommandSourceStack> m_82127_(String name) {

@@ -113,7 +113,7 @@ class GoatjoctCommandTest {
 		assertEquals(name, Play.baseVars(play.player()).PlayerSelectCurseTechniqueName);
 		assertTrue(last.contains("slot 4: §6§lFINAL CT!"), last.toString());
 		assertTrue(last.stream().anyMatch(l -> l.startsWith("slot 13: ") && l.contains("§l" + name + " §8(")), name + " " + last);
-		assertEquals(List.of(), play.run("tick 44"));
+		assertEquals(List.of("[chat] Changing Technique..."), play.run("tick 44"), "the add-on's tick announces the new technique; the screen stays");
 		assertEquals(List.of("[screen closed] §5§lCT SLOT ROLL", "no screen open"), play.run("tick", "screen"));
 	}
 

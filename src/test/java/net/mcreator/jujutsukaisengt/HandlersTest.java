@@ -219,7 +219,7 @@ class HandlersTest {
 	void rightClickingOwnRikaStoresHerWithTheRingElseSuppliesCursedEnergy() {
 		Play play = new Play();
 		ServerPlayer p = play.player();
-		play.run("/summon jujutsucraft:rika_2 2 0 0", "/effect give @s jujutsu_kaisen_gt_2:rika_1 60", "tick 10", "slot 2");
+		play.run("/summon jujutsucraft:rika_2 2 0 0", "/effect give @s jujutsu_kaisen_gt_2:rika_1 300", "tick 10", "slot 2");
 		LivingEntity rika = only(play, "jujutsucraft:rika_2");
 		rika.getPersistentData().m_128347_("Rika_CE", 5000);
 		Play.vars(p).CursedTechniqueRika = true;
