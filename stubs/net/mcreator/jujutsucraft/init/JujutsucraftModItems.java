@@ -51,4 +51,7 @@ public class JujutsucraftModItems {
 			}
 		};
 	}
+
+	// The tick handlers: Yuta's copied technique item, cooled down with Rika's sword.
+	public static final RegistryObject<Item> COPIED_CURSED_TECHNIQUE = REGISTRY.register("copied_cursed_technique", () -> new Item(new Item.Properties().m_41487_(1)));
 }

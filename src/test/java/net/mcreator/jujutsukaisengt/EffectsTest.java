@@ -30,7 +30,9 @@ class EffectsTest {
 		return p.m_8960_().m_135996_(p.f_8924_.m_129889_().m_136041_(new ResourceLocation(advancement))).m_8193_();
 	}
 
+	/** Sets cursed energy and its max by hand (so Cxp3's rule, the max from the former, is turned off). */
 	static void energy(Play play, double power, double max) {
+		play.run("/gamerule gtCursedEnergyMax false");
 		var vars = Play.baseVars(play.player());
 		vars.PlayerCursePower = power;
 		vars.PlayerCursePowerMAX = max;

@@ -219,11 +219,17 @@ class HandlersTest {
 	void rightClickingOwnRikaStoresHerWithTheRingElseSuppliesCursedEnergy() {
 		Play play = new Play();
 		ServerPlayer p = play.player();
-		play.run("/summon jujutsucraft:rika_2 2 0 0", "/effect give @s jujutsu_kaisen_gt_2:rika_1 300", "tick 10", "slot 2");
+		// Yuta (technique 5) with his own Rika out: O2 keeps rika_1 up only while she is there; O5 gives
+		// his ring (slot 2) once, the rika_1 start the storage ring (slot 1); slot 3 is an empty hand.
+		play.run("/summon jujutsucraft:rika_2 2 0 0");
 		LivingEntity rika = only(play, "jujutsucraft:rika_2");
+		rika.getPersistentData().m_128359_("OWNER_UUID", p.m_20149_());
+		Play.baseVars(p).PlayerCurseTechnique = 5;
+		play.run("/effect give @s jujutsu_kaisen_gt_2:authentic_cursed_technique infinite 5", "/effect give @s jujutsu_kaisen_gt_2:rika_1 300", "tick 10", "slot 3");
 		rika.getPersistentData().m_128347_("Rika_CE", 5000);
 		Play.vars(p).CursedTechniqueRika = true;
 		EffectsTest.energy(play, 200, 3000);
+		rika.getPersistentData().m_128359_("OWNER_UUID", "");
 		assertEquals(List.of("Dev interacts with entity.jujutsucraft.rika_2"), play.run("interact"), "not her owner");
 		rika.getPersistentData().m_128359_("OWNER_UUID", p.m_20149_());
 		assertTrue(play.run("interact").contains("[action bar] Supplying Cursed Energy [5000]"));
@@ -263,6 +269,7 @@ class HandlersTest {
 		assertEquals(List.of("[tooltip] \u00A7dSoaring Heaven", "[tooltip] Special Grade Cursed Tool", "[tooltip] [Ability] Double-Jump"), play.run("tooltip"));
 		p.m_21008_(InteractionHand.MAIN_HAND, new ItemStack(JujutsucraftModItems.BLACK_ROPE.get()));
 		assertEquals(List.of("[tooltip] item.jujutsucraft.black_rope"), play.run("tooltip"));
+		play.run("/gamerule gtCursedEnergyMax false");
 		p.m_21051_(JujutsuKaisenGt2ModAttributes.CURSEDENERGYMAX.get()).m_22100_(300);
 		p.m_21008_(InteractionHand.MAIN_HAND, new ItemStack(JujutsucraftModItems.SUKUNA_BODY_CHESTPLATE.get()));
 		p.m_8061_(EquipmentSlot.HEAD, new ItemStack(JujutsucraftModItems.INSECT_ARMOR_HELMET.get()));

@@ -154,7 +154,7 @@ class TickHandlersTest {
 			v.PlayerCursePower = 10;
 			v.PlayerCursePowerMAX = 100;
 		});
-		play.run("/effect clear @s minecraft:instant_health");
+		play.run("/effect clear @s minecraft:instant_health", "/gamerule gtCursedEnergyMax false");
 		play.player().m_21153_(10);
 		play.player().getPersistentData().m_128379_("PRESS_M", true);
 		play.run("/effect give @s jujutsucraft:zone 10 1", "/effect give @s minecraft:weakness 10 0", "tick");
@@ -317,7 +317,7 @@ class TickHandlersTest {
 		assertTrue(EffectsTest.done(play, "jujutsu_kaisen_gt_2:special_grade_4"), "one finger makes a special grade (gTTheStrongest)");
 		play.run("tick");
 		assertEquals(21, Play.baseVars(play.client()).PlayerLevel, "with a level floor");
-		play.run("/gamerule gTSuperEasy 1", "/gamerule gtCursedEnergyIncrease true", "/advancement grant @s only jujutsu_kaisen_gt_2:cursed_energy_vast", "tick 2");
+		play.run("/gamerule gTSuperEasy 1", "/gamerule gtCursedEnergyIncrease true", "/gamerule gtCursedEnergyMax false", "/advancement grant @s only jujutsu_kaisen_gt_2:cursed_energy_vast", "tick 2");
 		assertEquals(10, effect(p, "minecraft:strength").m_19564_(), "uses / (2 * rule * level)");
 		assertTrue(EffectsTest.done(play, "jujutsucraft:sorcerer_grade_3"));
 		assertFalse(EffectsTest.done(play, "jujutsucraft:sorcerer_grade_2_semi"));
