@@ -373,4 +373,67 @@ class TickHandlersTest {
 		play.run("tick 3");
 		assertEquals(0, Play.vars(play.player()).DamageDeal, "the damage dealt is forgotten 20 ticks later");
 	}
+
+	static List<String> inventory(LivingEntity p) {
+		return ((net.minecraft.world.entity.player.Player) p).m_150109_().f_35974_.stream().filter(s -> !s.m_41619_()).map(s -> s.m_41613_() + " " + s.m_41720_()).toList();
+	}
+
+	@Test
+	void tenShadowsTotalityGivesItsItemAndEndlessEffectOnce() {
+		Play play = new Play();
+		var p = play.player();
+		base(play, v -> v.PlayerCurseTechnique = v.PlayerCurseTechnique2 = 6);
+		p.getPersistentData().m_128347_("TenShadowsTechnique10", -2);
+		p.getPersistentData().m_128347_("TenShadowsTechnique5", -2);
+		play.run("tick 2");
+		assertNull(effect(p, "piercing_ox_totality"), "only under gtTotalityMegumi");
+		play.run("/gamerule gtTotalityMegumi true", "tick 3");
+		assertEquals(-1, left(p, "piercing_ox_totality"));
+		assertEquals(-1, left(p, "great_serpent_totality"));
+		assertNull(effect(p, "round_deer_totality"), "the deer is not released");
+		assertEquals(List.of("1 jujutsu_kaisen_gt_2:piercing_ox_item", "1 jujutsu_kaisen_gt_2:great_serpent_item"), inventory(p));
+	}
+
+	@Test
+	void tutorialDropsTheStatsItemOnceAndMaxEnergyIsFormerTimesStrengthTimesCap() {
+		Play play = new Play();
+		var p = play.player();
+		base(play, v -> v.PlayerCursePowerFormer = 100);
+		play.run("/gamerule gtMaxCursedEnergyCap 3", "/effect give @s minecraft:strength 60 1", "tick 3");
+		assertTrue(EffectsTest.done(play, "jujutsu_kaisen_gt_2:advancement_tutorial"));
+		assertEquals(1, p.m_9236_().allEntities().stream().filter(e -> e instanceof net.minecraft.world.entity.item.ItemEntity i && i.m_32055_().m_41720_().toString().equals("jujutsu_kaisen_gt_2:jujutsu_craft_stats")).count());
+		assertEquals(100 * 2 * 3, p.m_21051_(net.mcreator.jujutsukaisengt.init.JujutsuKaisenGt2ModAttributes.CURSEDENERGYMAX.get()).m_22115_());
+		assertEquals(600, Play.baseVars(play.client()).PlayerCursePowerMAX);
+	}
+
+	@Test
+	void yutasOwnRikaKeepsRikaUpGivesHisRingOnceAndHerLeavingEndsIt() {
+		Play play = new Play();
+		var p = play.player();
+		play.run("/summon jujutsucraft:rika_2 2 0 0");
+		EffectsTest.only(play, "jujutsucraft:rika_2").getPersistentData().m_128359_("OWNER_UUID", p.m_20149_());
+		base(play, v -> v.PlayerCurseTechnique = 5);
+		play.run("/effect give @s jujutsu_kaisen_gt_2:authentic_cursed_technique infinite 5", "/effect give @s jujutsu_kaisen_gt_2:rika_1 300");
+		assertTrue(play.run("tick 5").stream().anyMatch(l -> l.startsWith("[chat] While connected to Rika through his ring")));
+		assertTrue(EffectsTest.done(play, "jujutsu_kaisen_gt_2:complete_manifestation"));
+		assertEquals(30, left(p, "rika_2"), "kept up while she is out");
+		play.run("/kill @e[type=jujutsucraft:rika_2]", "tick 9");
+		assertNotNull(effect(p, "rika_1"));
+		play.run("tick");
+		assertNull(effect(p, "rika_1"), "once rika_2 runs low without her, rika_1 ends");
+		assertEquals(1, inventory(p).stream().filter(s -> s.equals("1 jujutsu_kaisen_gt_2:okkotsu_ring")).count(), "the ring is given once");
+	}
+
+	@Test
+	void sealsOnTheHeldItemStopTechniquesAndPhysicalAttacks() {
+		Play play = new Play();
+		var p = play.player();
+		play.run("/give @s minecraft:book{Enchantments:[{id:\"jujutsu_kaisen_gt_2:cursed_technique_seal\",lvl:1s}]}", "/effect give @s jujutsucraft:cursed_technique 10");
+		assertEquals(List.of("[action bar] Cannot Use Cursed Technique"), play.run("tick"));
+		assertNotNull(effect(p, "jujutsucraft:unstable"));
+		play.run("/give @s minecraft:book{Enchantments:[{id:\"jujutsu_kaisen_gt_2:cursed_technique_seal\",lvl:1s},{id:\"jujutsu_kaisen_gt_2:physical_attack_seal\",lvl:1s}]}", "slot 2");
+		assertEquals(List.of("[action bar] Cannot Use Physical Attacks", "[action bar] Cannot Use Moves"), play.run("tick"));
+		assertNull(effect(p, "jujutsucraft:cursed_technique"));
+		assertEquals(9, effect(p, "jujutsucraft:cooldown_time_combat").m_19564_());
+	}
 }
