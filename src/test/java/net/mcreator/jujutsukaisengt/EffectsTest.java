@@ -30,7 +30,9 @@ class EffectsTest {
 		return p.m_8960_().m_135996_(p.f_8924_.m_129889_().m_136041_(new ResourceLocation(advancement))).m_8193_();
 	}
 
+	/** Sets cursed energy and its max by hand (so Cxp3's rule, the max from the former, is turned off). */
 	static void energy(Play play, double power, double max) {
+		play.run("/gamerule gtCursedEnergyMax false");
 		var vars = Play.baseVars(play.player());
 		vars.PlayerCursePower = power;
 		vars.PlayerCursePowerMAX = max;
@@ -184,7 +186,7 @@ class EffectsTest {
 	void trueDamageNamesTheTechniqueInUseOnce() {
 		Play play = new Play();
 		Play.vars(play.player()).TechniqueUsing = "Hollow Purple";
-		play.run("/effect give @s jujutsu_kaisen_gt_2:true_damage 5", "tick");
+		play.run("/effect give @s jujutsucraft:cursed_technique 5", "/effect give @s jujutsu_kaisen_gt_2:true_damage 5", "tick");
 		assertEquals(1.0, play.player().getPersistentData().m_128459_("SpaceAbility"));
 		assertEquals("\u00A7fHollow Purple", Play.baseVars(play.client()).PlayerSelectCurseTechniqueName);
 		Play.vars(play.player()).TechniqueUsing = "Red";

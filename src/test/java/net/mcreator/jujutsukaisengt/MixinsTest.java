@@ -74,9 +74,9 @@ class MixinsTest {
 
 	@Test
 	void theSecondTechniqueFollowsLoudspeakerSukunaTheAddOnAndElseTheFirst() {
-		Play p = with(5, 0);
+		Play p = with(4, 0);
 		p.run("tick");
-		assertEquals(5, vars(p).PlayerCurseTechnique2);
+		assertEquals(4, vars(p).PlayerCurseTechnique2);
 		Play.vars(p.player()).SecondAllowed = true;
 		Play.vars(p.player()).SecondTechnique = 6;
 		p.run("tick");
