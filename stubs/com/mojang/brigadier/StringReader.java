@@ -13,11 +13,6 @@ public class StringReader {
 		this.string = string;
 	}
 
-	public StringReader(StringReader other) {
-		this.string = other.string;
-		this.cursor = other.cursor;
-	}
-
 	public String getString() {
 		return string;
 	}
@@ -34,14 +29,6 @@ public class StringReader {
 		return string.length();
 	}
 
-	public int getRemainingLength() {
-		return string.length() - cursor;
-	}
-
-	public String getRead() {
-		return string.substring(0, cursor);
-	}
-
 	public String getRemaining() {
 		return string.substring(cursor);
 	}
@@ -56,10 +43,6 @@ public class StringReader {
 
 	public char peek() {
 		return string.charAt(cursor);
-	}
-
-	public char peek(int offset) {
-		return string.charAt(cursor + offset);
 	}
 
 	public char read() {
@@ -109,19 +92,6 @@ public class StringReader {
 		} catch (NumberFormatException e) {
 			cursor = start;
 			throw error("Invalid integer '" + number + "'");
-		}
-	}
-
-	public long readLong() throws CommandSyntaxException {
-		int start = cursor;
-		String number = readNumber();
-		if (number.isEmpty())
-			throw error("Expected long");
-		try {
-			return Long.parseLong(number);
-		} catch (NumberFormatException e) {
-			cursor = start;
-			throw error("Invalid long '" + number + "'");
 		}
 	}
 

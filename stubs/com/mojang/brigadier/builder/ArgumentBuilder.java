@@ -50,13 +50,6 @@ public abstract class ArgumentBuilder<S, T extends ArgumentBuilder<S, T>> {
 		return requirement;
 	}
 
-	public T redirect(CommandNode<S> target) {
-		if (!arguments.getChildren().isEmpty())
-			throw new IllegalStateException("Cannot forward a node with children");
-		this.target = target;
-		return getThis();
-	}
-
 	public CommandNode<S> getRedirect() {
 		return target;
 	}

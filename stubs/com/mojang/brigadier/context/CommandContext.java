@@ -2,7 +2,6 @@
 package com.mojang.brigadier.context;
 
 import com.mojang.brigadier.Command;
-import java.util.Collections;
 import java.util.LinkedHashMap;
 import java.util.Map;
 
@@ -19,26 +18,12 @@ public class CommandContext<S> {
 		this.command = command;
 	}
 
-	public CommandContext<S> copyFor(S source) {
-		if (this.source == source)
-			return this;
-		return new CommandContext<>(source, input, arguments, command);
-	}
-
 	public S getSource() {
 		return source;
 	}
 
-	public String getInput() {
-		return input;
-	}
-
 	public Command<S> getCommand() {
 		return command;
-	}
-
-	public Map<String, Object> getArguments() {
-		return Collections.unmodifiableMap(arguments);
 	}
 
 	public boolean hasArgument(String name) {

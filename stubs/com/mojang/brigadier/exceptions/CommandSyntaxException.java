@@ -17,10 +17,6 @@ public class CommandSyntaxException extends Exception {
 		this(new LiteralMessage(message), null, -1);
 	}
 
-	public CommandSyntaxException(Message message) {
-		this(message, null, -1);
-	}
-
 	public CommandSyntaxException(String message, String input, int cursor) {
 		this(new LiteralMessage(message), input, cursor);
 	}
@@ -40,10 +36,6 @@ public class CommandSyntaxException extends Exception {
 		return context == null ? text : text + " at position " + cursor + ": " + context;
 	}
 
-	public Message getRawMessage() {
-		return message;
-	}
-
 	public String getContext() {
 		if (input == null || cursor < 0)
 			return null;
@@ -53,13 +45,5 @@ public class CommandSyntaxException extends Exception {
 			sb.append("...");
 		sb.append(input, Math.max(0, end - CONTEXT_AMOUNT), end);
 		return sb.append("<--[HERE]").toString();
-	}
-
-	public String getInput() {
-		return input;
-	}
-
-	public int getCursor() {
-		return cursor;
 	}
 }
