@@ -28,16 +28,8 @@ public class ItemAttributeModifierEvent extends Event {
 		return modifiers;
 	}
 
-	public Multimap<Attribute, AttributeModifier> getOriginalModifiers() {
-		return originalModifiers;
-	}
-
 	public boolean addModifier(Attribute attribute, AttributeModifier modifier) {
 		return modifiers.put(attribute, modifier);
-	}
-
-	public boolean removeModifier(Attribute attribute, AttributeModifier modifier) {
-		return modifiers.remove(attribute, modifier);
 	}
 
 	public EquipmentSlot getSlotType() {

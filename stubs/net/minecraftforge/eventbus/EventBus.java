@@ -48,11 +48,6 @@ public class EventBus implements IEventBus {
 	}
 
 	@Override
-	public <T extends Event> void addListener(Consumer<T> consumer) {
-		throw new UnsupportedOperationException("addListener without an event type is not supported by the stand-in; use addListener(priority, type, consumer)");
-	}
-
-	@Override
 	@SuppressWarnings("unchecked")
 	public <T extends Event> void addListener(EventPriority priority, Class<T> type, Consumer<T> consumer) {
 		listeners.add(new Listener(type, null, priority, false, e -> consumer.accept((T) e), order++));

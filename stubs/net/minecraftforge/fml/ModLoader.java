@@ -31,10 +31,6 @@ public class ModLoader {
 	private final Map<String, IEventBus> modBuses = new LinkedHashMap<>();
 	private final Map<String, Object> modInstances = new LinkedHashMap<>();
 
-	public Collection<String> modIds() {
-		return modBuses.keySet();
-	}
-
 	public void load() {
 		try {
 			URL toml = ModLoader.class.getClassLoader().getResource("META-INF/mods.toml");

@@ -33,9 +33,5 @@ public class NetworkEvent {
 		public void setPacketHandled(boolean value) {
 			handled = value;
 		}
-
-		public boolean getPacketHandled() {
-			return handled;
-		}
 	}
 }

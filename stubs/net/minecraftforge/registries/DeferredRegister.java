@@ -53,8 +53,4 @@ public class DeferredRegister<T> {
 			e.getKey().fill(value);
 		}
 	}
-
-	public Collection<RegistryObject<T>> getEntries() {
-		return Collections.unmodifiableSet(entries.keySet());
-	}
 }

@@ -59,33 +59,13 @@ public class ForgeRegistry<V> implements IForgeRegistry<V>, Registry<V> {
 	}
 
 	@Override
-	public boolean containsKey(ResourceLocation id) {
-		return values.containsKey(id);
-	}
-
-	@Override
 	public Collection<V> getValues() {
 		return values.values();
 	}
 
 	@Override
-	public Set<ResourceLocation> getKeys() {
-		return values.keySet();
-	}
-
-	@Override
 	public Iterator<V> iterator() {
 		return values.values().iterator();
-	}
-
-	@Override
-	public V m_7745_(ResourceLocation id) {
-		return getValue(id);
-	}
-
-	@Override
-	public ResourceLocation m_7981_(V value) {
-		return getKey(value);
 	}
 
 	@Override

@@ -26,10 +26,6 @@ public abstract class RenderGuiEvent extends Event {
 		return guiGraphics;
 	}
 
-	public float getPartialTick() {
-		return partialTick;
-	}
-
 	/** Before the HUD is drawn. */
 	@Cancelable
 	public static class Pre extends RenderGuiEvent {

@@ -1,9 +1,6 @@
 // Stand-in for Forge's LazyOptional: a lazily resolved, possibly absent value.
 package net.minecraftforge.common.util;
 
-import java.util.Optional;
-import java.util.function.Function;
-
 public class LazyOptional<T> {
 	private static final LazyOptional<Void> EMPTY = new LazyOptional<>(null);
 	private final NonNullSupplier<T> supplier;
@@ -49,25 +46,5 @@ public class LazyOptional<T> {
 	public T orElse(T other) {
 		T v = value();
 		return v != null ? v : other;
-	}
-
-	public T orElseThrow() {
-		T v = value();
-		if (v == null)
-			throw new IllegalStateException("LazyOptional is empty");
-		return v;
-	}
-
-	public Optional<T> resolve() {
-		return Optional.ofNullable(value());
-	}
-
-	public <U> LazyOptional<U> lazyMap(Function<? super T, ? extends U> mapper) {
-		T v = value();
-		return v == null ? empty() : LazyOptional.of(() -> mapper.apply(v));
-	}
-
-	public void invalidate() {
-		valid = false;
 	}
 }

@@ -31,10 +31,6 @@ public @interface Mod {
 			Bus(Supplier<IEventBus> busSupplier) {
 				this.busSupplier = busSupplier;
 			}
-
-			public Supplier<IEventBus> bus() {
-				return busSupplier;
-			}
 		}
 	}
 }

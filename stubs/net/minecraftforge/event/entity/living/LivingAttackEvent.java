@@ -20,8 +20,4 @@ public class LivingAttackEvent extends LivingEvent {
 		return source;
 	}
 
-	public float getAmount() {
-		return amount;
-	}
-
 }
