@@ -33,7 +33,6 @@ public class Main {
 	public static final UUID DEV = UUID.nameUUIDFromBytes("OfflinePlayer:Dev".getBytes(StandardCharsets.UTF_8));
 	private static Consumer<String> output = System.out::println;
 	private static Main current;
-	private static final Map<String, Consumer<String>> ACTIONS = new LinkedHashMap<>();
 	private static ModLoader loader;
 	public MinecraftServer server;
 	public Minecraft client;
@@ -54,15 +53,6 @@ public class Main {
 
 	public static void print(String line) {
 		output.accept(line);
-	}
-
-	public static Main current() {
-		return current;
-	}
-
-	/** Lets a stand-in part add a console action ("key", "use", "screen", ...). */
-	public static void addAction(String name, Consumer<String> action) {
-		ACTIONS.put(name, action);
 	}
 
 	/** Starts a new world with the player Dev; the mods are loaded once, by the first start. */
@@ -181,13 +171,7 @@ public class Main {
 			case "interact" -> PlayerActions.interact(this);
 			case "click" -> GuiConsole.click(this, arg);
 			case "hud" -> GuiConsole.hud(this);
-			default -> {
-				Consumer<String> action = ACTIONS.get(parts[0]);
-				if (action != null)
-					action.accept(arg);
-				else
-					print("Unknown action: " + parts[0]);
-			}
+			default -> print("Unknown action: " + parts[0]);
 		}
 	}
 
