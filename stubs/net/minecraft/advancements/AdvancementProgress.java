@@ -18,14 +18,6 @@ public class AdvancementProgress {
 		return !advancement.criteria().isEmpty() && done.containsAll(advancement.criteria());
 	}
 
-	public boolean isDone() {
-		return m_8193_();
-	}
-
-	public boolean m_8206_() {
-		return !done.isEmpty();
-	}
-
 	public boolean m_8196_(String criterion) {
 		return advancement.criteria().contains(criterion) && done.add(criterion);
 	}
@@ -38,9 +30,5 @@ public class AdvancementProgress {
 		List<String> remaining = new ArrayList<>(advancement.criteria());
 		remaining.removeAll(done);
 		return remaining;
-	}
-
-	public Iterable<String> m_8220_() {
-		return new ArrayList<>(done);
 	}
 }

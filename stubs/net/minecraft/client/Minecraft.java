@@ -23,10 +23,6 @@ public class Minecraft {
 		return instance;
 	}
 
-	public static Minecraft getInstance() {
-		return instance;
-	}
-
 	public Screen f_91080_;
 	public final Font f_91062_ = new Font();
 	private final Window window = new Window(854, 480, 2);

@@ -15,18 +15,11 @@ public interface CommandSource {
 		public boolean m_7028_() {
 			return false;
 		}
-
-		public boolean m_6102_() {
-			return false;
-		}
 	};
-	CommandSource NULL = f_80164_;
 
 	void m_213846_(Component message);
 
 	boolean m_6999_();
 
 	boolean m_7028_();
-
-	boolean m_6102_();
 }

@@ -86,10 +86,6 @@ public class CommandSourceStack {
 		return m_230896_();
 	}
 
-	public boolean m_230897_() {
-		return entity instanceof ServerPlayer;
-	}
-
 	public MinecraftServer m_81377_() {
 		return server;
 	}
@@ -106,16 +102,8 @@ public class CommandSourceStack {
 		return position;
 	}
 
-	public Vec2 m_81376_() {
-		return rotation;
-	}
-
 	public String m_81368_() {
 		return textName;
-	}
-
-	public Component m_81357_() {
-		return displayName;
 	}
 
 	public boolean m_6761_(int level) {
@@ -142,9 +130,5 @@ public class CommandSourceStack {
 	public void m_81352_(Component message) {
 		if (source.m_7028_() && !silent)
 			source.m_213846_(message);
-	}
-
-	public void sendFailure(Component message) {
-		m_81352_(message);
 	}
 }

@@ -64,8 +64,4 @@ public class Commands {
 			return 0;
 		}
 	}
-
-	public int performPrefixedCommand(CommandSourceStack source, String command) {
-		return m_230957_(source, command);
-	}
 }

@@ -20,10 +20,6 @@ public interface Holder<T> {
 			return value;
 		}
 
-		public ResourceKey<T> m_205785_() {
-			return key;
-		}
-
 		public boolean m_203565_(ResourceKey<T> other) {
 			return key.equals(other);
 		}

@@ -52,36 +52,8 @@ public class CompoundTag implements Tag {
 		tags.put(key, IntTag.m_128679_(value));
 	}
 
-	public void putInt(String key, int value) {
-		m_128405_(key, value);
-	}
-
 	public int m_128451_(String key) {
 		return tags.get(key) instanceof NumericTag n ? n.m_7047_() : 0;
-	}
-
-	public int getInt(String key) {
-		return m_128451_(key);
-	}
-
-	public void m_128356_(String key, long value) {
-		tags.put(key, LongTag.m_128882_(value));
-	}
-
-	public long m_128454_(String key) {
-		return tags.get(key) instanceof NumericTag n ? n.m_7046_() : 0;
-	}
-
-	public void m_128350_(String key, float value) {
-		tags.put(key, FloatTag.m_128566_(value));
-	}
-
-	public float m_128457_(String key) {
-		return (float) number(key);
-	}
-
-	public void m_128344_(String key, byte value) {
-		tags.put(key, ByteTag.m_128266_(value));
 	}
 
 	public byte m_128445_(String key) {
@@ -124,19 +96,6 @@ public class CompoundTag implements Tag {
 		tags.put(key, StringTag.m_129297_(id.toString()));
 	}
 
-	public UUID m_128342_(String key) {
-		return UUID.fromString(m_128461_(key));
-	}
-
-	public boolean m_128403_(String key) {
-		try {
-			m_128342_(key);
-			return true;
-		} catch (IllegalArgumentException e) {
-			return false;
-		}
-	}
-
 	public CompoundTag m_128469_(String key) {
 		return tags.get(key) instanceof CompoundTag c ? c : new CompoundTag();
 	}
@@ -149,25 +108,13 @@ public class CompoundTag implements Tag {
 		return tags.get(key) instanceof ListTag l && (l.isEmpty() || l.m_7264_() == type) ? l : new ListTag();
 	}
 
-	public ListTag getList(String key, int type) {
-		return m_128437_(key, type);
-	}
-
 	public boolean m_128441_(String key) {
 		return tags.containsKey(key);
-	}
-
-	public boolean contains(String key) {
-		return m_128441_(key);
 	}
 
 	public boolean m_128425_(String key, int type) {
 		Tag t = tags.get(key);
 		return t != null && (t.m_7060_() == type || type == TAG_ANY_NUMERIC && t instanceof NumericTag);
-	}
-
-	public boolean contains(String key, int type) {
-		return m_128425_(key, type);
 	}
 
 	public void m_128473_(String key) {
@@ -182,22 +129,8 @@ public class CompoundTag implements Tag {
 		return tags.keySet();
 	}
 
-	public Set<String> getAllKeys() {
-		return m_128431_();
-	}
-
 	public boolean m_128456_() {
 		return tags.isEmpty();
-	}
-
-	public boolean isEmpty() {
-		return m_128456_();
-	}
-
-	public CompoundTag m_128391_(CompoundTag other) {
-		for (Map.Entry<String, Tag> e : other.tags.entrySet())
-			tags.put(e.getKey(), e.getValue().m_6426_());
-		return this;
 	}
 
 	@Override

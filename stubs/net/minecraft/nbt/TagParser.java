@@ -12,15 +12,6 @@ public class TagParser {
 		this.reader = reader;
 	}
 
-	public static CompoundTag m_129359_(String text) throws CommandSyntaxException {
-		StringReader reader = new StringReader(text);
-		CompoundTag tag = new TagParser(reader).m_129373_();
-		reader.skipWhitespace();
-		if (reader.canRead())
-			throw reader.error("Unexpected trailing data");
-		return tag;
-	}
-
 	public CompoundTag m_129373_() throws CommandSyntaxException {
 		CompoundTag tag = new CompoundTag();
 		reader.skipWhitespace();

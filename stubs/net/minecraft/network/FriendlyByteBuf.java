@@ -2,12 +2,10 @@
 package net.minecraft.network;
 
 import java.io.*;
-import java.util.UUID;
 
 import net.minecraft.core.BlockPos;
 import net.minecraft.nbt.CompoundTag;
 import net.minecraft.nbt.Tag;
-import net.minecraft.network.chat.Component;
 
 public class FriendlyByteBuf {
 	private final ByteArrayOutputStream bytes = new ByteArrayOutputStream();
@@ -53,30 +51,6 @@ public class FriendlyByteBuf {
 		return this.<Integer>read(DataInputStream::readInt);
 	}
 
-	public FriendlyByteBuf writeDouble(double v) {
-		return write(o -> o.writeDouble(v));
-	}
-
-	public double readDouble() {
-		return this.<Double>read(DataInputStream::readDouble);
-	}
-
-	public FriendlyByteBuf writeBoolean(boolean v) {
-		return write(o -> o.writeBoolean(v));
-	}
-
-	public boolean readBoolean() {
-		return this.<Boolean>read(DataInputStream::readBoolean);
-	}
-
-	public FriendlyByteBuf m_130070_(String v) {
-		return write(o -> o.writeUTF(v));
-	}
-
-	public String m_130277_() {
-		return read(i -> i.readUTF());
-	}
-
 	public FriendlyByteBuf m_130079_(CompoundTag tag) {
 		return write(o -> {
 			o.writeBoolean(tag != null);
@@ -99,25 +73,6 @@ public class FriendlyByteBuf {
 
 	public BlockPos m_130135_() {
 		return read(i -> new BlockPos(i.readInt(), i.readInt(), i.readInt()));
-	}
-
-	public FriendlyByteBuf m_130077_(UUID id) {
-		return write(o -> {
-			o.writeLong(id.getMostSignificantBits());
-			o.writeLong(id.getLeastSignificantBits());
-		});
-	}
-
-	public UUID m_130259_() {
-		return read(i -> new UUID(i.readLong(), i.readLong()));
-	}
-
-	public FriendlyByteBuf m_130083_(Component text) {
-		return m_130070_(text.getString());
-	}
-
-	public Component m_130238_() {
-		return Component.m_237113_(m_130277_());
 	}
 
 	public FriendlyByteBuf() {

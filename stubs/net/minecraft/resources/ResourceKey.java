@@ -22,16 +22,8 @@ public class ResourceKey<T> {
 		return new ResourceKey<>(new ResourceLocation("minecraft", "root"), location);
 	}
 
-	public ResourceLocation m_135782_() {
-		return location;
-	}
-
 	public ResourceLocation location() {
 		return location;
-	}
-
-	public ResourceLocation registry() {
-		return registryName;
 	}
 
 	@Override

@@ -33,14 +33,6 @@ public class ResourceLocation implements Comparable<ResourceLocation> {
 		return path;
 	}
 
-	public String getNamespace() {
-		return namespace;
-	}
-
-	public String getPath() {
-		return path;
-	}
-
 	@Override
 	public String toString() {
 		return namespace + ":" + path;

@@ -6,7 +6,6 @@ import java.util.*;
 
 import net.minecraft.client.main.Main;
 import net.minecraft.commands.CommandSource;
-import net.minecraft.commands.CommandSourceStack;
 import net.minecraft.commands.Commands;
 import net.minecraft.network.chat.Component;
 import net.minecraft.server.level.ServerLevel;
@@ -14,8 +13,6 @@ import net.minecraft.server.level.ServerPlayer;
 import net.minecraft.server.players.PlayerList;
 import net.minecraft.world.entity.player.Player;
 import net.minecraft.world.level.GameRules;
-import net.minecraft.world.phys.Vec2;
-import net.minecraft.world.phys.Vec3;
 import net.minecraftforge.common.MinecraftForge;
 import net.minecraftforge.event.RegisterCommandsEvent;
 import net.minecraftforge.event.TickEvent;
@@ -45,10 +42,6 @@ public class MinecraftServer implements CommandSource {
 		return overworld;
 	}
 
-	public Iterable<ServerLevel> m_129785_() {
-		return List.of(overworld);
-	}
-
 	public PlayerList m_6846_() {
 		return playerList;
 	}
@@ -69,20 +62,12 @@ public class MinecraftServer implements CommandSource {
 		return gameRules;
 	}
 
-	public int m_129921_() {
-		return tickCount;
-	}
-
 	public int m_129944_(Player player) {
 		return opLevels.getOrDefault(player.m_20148_(), 0);
 	}
 
 	public void setOpLevel(UUID player, int level) {
 		opLevels.put(player, level);
-	}
-
-	public CommandSourceStack m_129893_() {
-		return new CommandSourceStack(this, Vec3.f_82478_, Vec2.f_82462_, overworld, 4, "Server", Component.m_237113_("Server"), this, null);
 	}
 
 	/** A player logs in: added to the level and the player list, then PlayerLoggedInEvent. */
@@ -137,11 +122,6 @@ public class MinecraftServer implements CommandSource {
 
 	@Override
 	public boolean m_7028_() {
-		return true;
-	}
-
-	@Override
-	public boolean m_6102_() {
 		return true;
 	}
 }

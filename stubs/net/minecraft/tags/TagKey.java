@@ -21,10 +21,6 @@ public record TagKey<T>(ResourceKey<? extends Registry<T>> f_203867_, ResourceLo
 		return new TagKey<>(registry, location);
 	}
 
-	public ResourceLocation location() {
-		return f_203868_;
-	}
-
 	/** Whether the entry with this id is in the tag (its file is under the registry's folder, e.g. entity_types). */
 	public boolean contains(ResourceLocation id) {
 		return members(f_203867_.location().m_135815_() + "s").contains(id);

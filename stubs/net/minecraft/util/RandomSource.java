@@ -6,23 +6,15 @@ import java.util.Random;
 public interface RandomSource {
 	int m_188503_(int bound);
 
-	int m_188502_();
-
 	double m_188500_();
 
 	float m_188501_();
-
-	boolean m_188499_();
 
 	static RandomSource m_216327_() {
 		Random r = new Random();
 		return new RandomSource() {
 			public int m_188503_(int bound) {
 				return r.nextInt(bound);
-			}
-
-			public int m_188502_() {
-				return r.nextInt();
 			}
 
 			public double m_188500_() {
@@ -32,14 +24,6 @@ public interface RandomSource {
 			public float m_188501_() {
 				return r.nextFloat();
 			}
-
-			public boolean m_188499_() {
-				return r.nextBoolean();
-			}
 		};
-	}
-
-	static RandomSource create() {
-		return m_216327_();
 	}
 }

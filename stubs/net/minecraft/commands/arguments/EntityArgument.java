@@ -32,10 +32,6 @@ public class EntityArgument implements ArgumentType<EntitySelector> {
 		return new EntityArgument(false, false);
 	}
 
-	public static EntityArgument m_91466_() {
-		return new EntityArgument(true, true);
-	}
-
 	public static EntityArgument m_91470_() {
 		return new EntityArgument(false, true);
 	}
@@ -70,9 +66,5 @@ public class EntityArgument implements ArgumentType<EntitySelector> {
 		if (out.isEmpty())
 			throw new CommandSyntaxException("No player was found");
 		return out;
-	}
-
-	public static ServerPlayer m_91474_(CommandContext<CommandSourceStack> ctx, String name) throws CommandSyntaxException {
-		return m_91477_(ctx, name).iterator().next();
 	}
 }

@@ -15,20 +15,4 @@ public interface Component {
 	static MutableComponent m_237115_(String key) {
 		return new MutableComponent(null, key, new Object[0]);
 	}
-
-	static MutableComponent translatable(String key) {
-		return m_237115_(key);
-	}
-
-	static MutableComponent m_237110_(String key, Object... args) {
-		return new MutableComponent(null, key, args);
-	}
-
-	static MutableComponent m_237119_() {
-		return new MutableComponent("", null, new Object[0]);
-	}
-
-	default MutableComponent m_6881_() {
-		return new MutableComponent(getString(), null, new Object[0]);
-	}
 }

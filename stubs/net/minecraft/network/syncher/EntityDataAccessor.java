@@ -7,8 +7,4 @@ public class EntityDataAccessor<T> {
 	public EntityDataAccessor(int id) {
 		this.id = id;
 	}
-
-	public int m_135015_() {
-		return id;
-	}
 }

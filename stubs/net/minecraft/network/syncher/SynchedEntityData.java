@@ -14,9 +14,4 @@ public class SynchedEntityData {
 	public <T> void m_135381_(EntityDataAccessor<T> key, T value) {
 		values.put(key, value);
 	}
-
-	@SuppressWarnings("unchecked")
-	public <T> T m_135370_(EntityDataAccessor<T> key) {
-		return (T) values.get(key);
-	}
 }

@@ -1,9 +1,6 @@
 // Stand-in for Minecraft's ServerLevel: the server's level; it ticks its entities and keeps saved data.
 package net.minecraft.server.level;
 
-import java.util.ArrayList;
-import java.util.List;
-
 import net.minecraft.core.particles.ParticleOptions;
 import net.minecraft.server.MinecraftServer;
 import net.minecraft.world.entity.Entity;
@@ -26,10 +23,6 @@ public class ServerLevel extends Level implements ServerLevelAccessor {
 		return server;
 	}
 
-	public MinecraftServer getServer() {
-		return server;
-	}
-
 	@Override
 	public ServerLevel m_6018_() {
 		return this;
@@ -37,15 +30,6 @@ public class ServerLevel extends Level implements ServerLevelAccessor {
 
 	public DimensionDataStorage m_8895_() {
 		return dataStorage;
-	}
-
-	@Override
-	public List<ServerPlayer> m_6907_() {
-		List<ServerPlayer> out = new ArrayList<>();
-		for (Entity e : allEntities())
-			if (e instanceof ServerPlayer p)
-				out.add(p);
-		return out;
 	}
 
 	public <T extends ParticleOptions> int m_8767_(T particle, double x, double y, double z, int count, double dx, double dy, double dz, double speed) {

@@ -29,14 +29,6 @@ public class ServerPlayer extends Player {
 		this.advancements = advancements;
 	}
 
-	public ServerLevel m_284548_() {
-		return (ServerLevel) m_9236_();
-	}
-
-	public boolean m_20310_(int level) {
-		return f_8924_.m_129944_(this) >= level;
-	}
-
 	@Override
 	public boolean m_7500_() {
 		return f_8941_.m_9290_() == net.minecraft.world.level.GameType.CREATIVE;

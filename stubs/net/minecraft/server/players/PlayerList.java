@@ -15,10 +15,6 @@ public class PlayerList {
 		return players;
 	}
 
-	public List<ServerPlayer> getPlayers() {
-		return players;
-	}
-
 	public ServerPlayer m_11255_(String name) {
 		for (ServerPlayer p : players)
 			if (p.m_6302_().equalsIgnoreCase(name))
@@ -36,9 +32,5 @@ public class PlayerList {
 	public void m_240416_(Component message, boolean actionBar) {
 		for (ServerPlayer p : new ArrayList<>(players))
 			p.m_5661_(message, actionBar);
-	}
-
-	public void broadcastSystemMessage(Component message, boolean actionBar) {
-		m_240416_(message, actionBar);
 	}
 }

@@ -11,14 +11,6 @@ public class DamageSources {
 		return new DamageSource(DamageTypes.registry().m_246971_(key), direct, causing);
 	}
 
-	public DamageSource m_269264_() {
-		return source(DamageTypes.GENERIC, null, null);
-	}
-
-	public DamageSource m_269425_() {
-		return source(DamageTypes.MAGIC, null, null);
-	}
-
 	public DamageSource m_287172_() {
 		return source(DamageTypes.GENERIC_KILL, null, null);
 	}

@@ -2,7 +2,4 @@
 package net.minecraft.world.damagesource;
 
 public record DamageType(String f_268677_, boolean bypassesArmor) {
-	public String m_269495_() {
-		return f_268677_;
-	}
 }

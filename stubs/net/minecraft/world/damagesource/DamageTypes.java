@@ -8,12 +8,10 @@ import net.minecraftforge.registries.ForgeRegistry;
 
 public class DamageTypes {
 	private static final ForgeRegistry<DamageType> REGISTRY = new ForgeRegistry<>(Registries.f_268580_);
-	public static final ResourceKey<DamageType> GENERIC = register("generic", false);
 	public static final ResourceKey<DamageType> f_268515_ = register("magic", true);
 	public static final ResourceKey<DamageType> f_268464_ = register("player_attack", false);
 	public static final ResourceKey<DamageType> MOB_ATTACK = register("mob_attack", false);
 	public static final ResourceKey<DamageType> GENERIC_KILL = register("generic_kill", true);
-	public static final ResourceKey<DamageType> MAGIC = f_268515_;
 	public static final ResourceKey<DamageType> PLAYER_ATTACK = f_268464_;
 
 	private static ResourceKey<DamageType> register(String id, boolean bypassesArmor) {

@@ -12,10 +12,6 @@ public class MobEffectInstance implements Comparable<MobEffectInstance> {
 	private boolean visible;
 	private boolean showIcon;
 
-	public MobEffectInstance(MobEffect effect) {
-		this(effect, 0, 0);
-	}
-
 	public MobEffectInstance(MobEffect effect, int duration) {
 		this(effect, duration, 0);
 	}
@@ -45,10 +41,6 @@ public class MobEffectInstance implements Comparable<MobEffectInstance> {
 		return effect;
 	}
 
-	public MobEffect getEffect() {
-		return effect;
-	}
-
 	public int m_19557_() {
 		return duration;
 	}
@@ -63,18 +55,6 @@ public class MobEffectInstance implements Comparable<MobEffectInstance> {
 
 	public int getAmplifier() {
 		return amplifier;
-	}
-
-	public boolean m_19571_() {
-		return ambient;
-	}
-
-	public boolean m_19572_() {
-		return visible;
-	}
-
-	public boolean m_267577_() {
-		return duration == INFINITE_DURATION;
 	}
 
 	/** Takes over a stronger or longer instance of the same effect, as the game does, keeping a weaker but

@@ -59,10 +59,6 @@ public abstract class Entity implements ICapabilityProvider, CommandSource {
 		capabilities.putAll(event.getCapabilities());
 	}
 
-	public Map<net.minecraft.resources.ResourceLocation, ICapabilityProvider> capabilityProviders() {
-		return capabilities;
-	}
-
 	@Override
 	public <T> LazyOptional<T> getCapability(Capability<T> cap, Direction side) {
 		for (ICapabilityProvider p : capabilities.values()) {
@@ -87,18 +83,6 @@ public abstract class Entity implements ICapabilityProvider, CommandSource {
 				tag.m_128365_(k.toString(), s.serializeNBT());
 		});
 		return tag;
-	}
-
-	@SuppressWarnings({"unchecked", "rawtypes"})
-	public void deserializeCaps(CompoundTag tag) {
-		capabilities.forEach((k, p) -> {
-			if (p instanceof INBTSerializable s && tag.m_128441_(k.toString()))
-				s.deserializeNBT(tag.m_128423_(k.toString()));
-		});
-	}
-
-	public int m_19879_() {
-		return id;
 	}
 
 	public CompoundTag getPersistentData() {
@@ -149,10 +133,6 @@ public abstract class Entity implements ICapabilityProvider, CommandSource {
 		return new Vec3(x, y, z);
 	}
 
-	public Vec3 m_146892_() {
-		return new Vec3(x, m_20188_(), z);
-	}
-
 	public net.minecraft.core.BlockPos m_20183_() {
 		return net.minecraft.core.BlockPos.m_274561_(x, y, z);
 	}
@@ -199,10 +179,6 @@ public abstract class Entity implements ICapabilityProvider, CommandSource {
 		return new Vec3(s * cp, -sp, c * cp);
 	}
 
-	public Vec3 m_20252_(float partial) {
-		return m_20154_();
-	}
-
 	public Vec3 m_20184_() {
 		return deltaMovement;
 	}
@@ -245,14 +221,6 @@ public abstract class Entity implements ICapabilityProvider, CommandSource {
 		return m_20238_(e.m_20182_());
 	}
 
-	public double m_20275_(double x, double y, double z) {
-		return m_20238_(new Vec3(x, y, z));
-	}
-
-	public float m_20270_(Entity e) {
-		return (float) Math.sqrt(m_20280_(e));
-	}
-
 	public UUID m_20148_() {
 		return uuid;
 	}
@@ -281,18 +249,6 @@ public abstract class Entity implements ICapabilityProvider, CommandSource {
 		return m_7755_();
 	}
 
-	public void m_6593_(Component name) {
-		customName = name;
-	}
-
-	public Component m_7770_() {
-		return customName;
-	}
-
-	public boolean m_8077_() {
-		return customName != null;
-	}
-
 	public boolean m_6144_() {
 		return shiftKeyDown;
 	}
@@ -303,10 +259,6 @@ public abstract class Entity implements ICapabilityProvider, CommandSource {
 
 	public boolean m_20142_() {
 		return sprinting;
-	}
-
-	public void m_6858_(boolean v) {
-		sprinting = v;
 	}
 
 	public boolean m_20147_() {
@@ -327,14 +279,6 @@ public abstract class Entity implements ICapabilityProvider, CommandSource {
 
 	public Set<String> m_19880_() {
 		return tags;
-	}
-
-	public boolean m_20049_(String tag) {
-		return tags.add(tag);
-	}
-
-	public boolean m_20137_(String tag) {
-		return tags.remove(tag);
 	}
 
 	public void m_146870_() {
@@ -360,16 +304,8 @@ public abstract class Entity implements ICapabilityProvider, CommandSource {
 		return vehicle;
 	}
 
-	public List<Entity> m_20197_() {
-		return passengers;
-	}
-
 	public boolean m_20159_() {
 		return vehicle != null;
-	}
-
-	public boolean m_20160_() {
-		return !passengers.isEmpty();
 	}
 
 	public boolean m_20329_(Entity target) {
@@ -417,11 +353,6 @@ public abstract class Entity implements ICapabilityProvider, CommandSource {
 
 	@Override
 	public boolean m_7028_() {
-		return false;
-	}
-
-	@Override
-	public boolean m_6102_() {
 		return false;
 	}
 

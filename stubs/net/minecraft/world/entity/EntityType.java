@@ -11,7 +11,6 @@ public class EntityType<T extends Entity> {
 	public static final EntityType<Player> f_20532_ = register("player", new EntityType<>(null, MobCategory.MISC, 0.6F, 1.8F));
 	public static final EntityType<Zombie> ZOMBIE = register("zombie", new EntityType<>(Zombie::new, MobCategory.MONSTER, 0.6F, 1.95F));
 	public static final EntityType<Pig> PIG = register("pig", new EntityType<>(Pig::new, MobCategory.CREATURE, 0.9F, 0.9F));
-	public static final EntityType<Player> PLAYER = f_20532_;
 	private final EntityFactory<T> factory;
 	private final MobCategory category;
 	private final float width, height;
@@ -34,10 +33,6 @@ public class EntityType<T extends Entity> {
 
 	public T m_20615_(Level level) {
 		return factory == null ? null : factory.m_20721_(this, level);
-	}
-
-	public MobCategory m_20674_() {
-		return category;
 	}
 
 	public float m_20678_() {

@@ -49,11 +49,6 @@ public abstract class LivingEntity extends Entity {
 		return attributes.m_22181_(attribute);
 	}
 
-	public double m_21172_(Attribute attribute) {
-		AttributeInstance i = m_21051_(attribute);
-		return i == null ? 0 : i.m_22115_();
-	}
-
 	public float m_21223_() {
 		return health;
 	}
@@ -81,10 +76,6 @@ public abstract class LivingEntity extends Entity {
 
 	public boolean m_21224_() {
 		return health <= 0;
-	}
-
-	public boolean isDeadOrDying() {
-		return m_21224_();
 	}
 
 	@Override
@@ -210,10 +201,6 @@ public abstract class LivingEntity extends Entity {
 		};
 	}
 
-	public ItemStack getItemBySlot(EquipmentSlot slot) {
-		return m_6844_(slot);
-	}
-
 	public void m_8061_(EquipmentSlot slot, ItemStack stack) {
 		switch (slot) {
 			case MAINHAND -> handItems[0] = stack;
@@ -250,14 +237,6 @@ public abstract class LivingEntity extends Entity {
 	}
 
 	// --- damage and death ---
-
-	public LivingEntity m_21188_() {
-		return lastHurtByMob;
-	}
-
-	public DamageSource m_21225_() {
-		return lastDamageSource;
-	}
 
 	@Override
 	public boolean m_6469_(DamageSource source, float amount) {

@@ -42,10 +42,6 @@ public abstract class AbstractContainerMenu {
 		return f_38839_.get(index);
 	}
 
-	public int m_182424_() {
-		return f_150394_;
-	}
-
 	/** stillValid */
 	public abstract boolean m_6875_(Player player);
 

@@ -13,16 +13,8 @@ public class ItemCooldowns {
 		return end != null && end > tickCount;
 	}
 
-	public boolean isOnCooldown(Item item) {
-		return m_41519_(item);
-	}
-
 	public void m_41524_(Item item, int ticks) {
 		endTicks.put(item, tickCount + ticks);
-	}
-
-	public void m_41527_(Item item) {
-		endTicks.remove(item);
 	}
 
 	public void m_41518_() {

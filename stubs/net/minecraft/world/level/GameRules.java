@@ -14,7 +14,6 @@ import net.minecraft.server.MinecraftServer;
 public class GameRules {
 	private static final Map<Key<?>, Type<?>> GAME_RULE_TYPES = new LinkedHashMap<>();
 	public static final Key<BooleanValue> RULE_KEEPINVENTORY = m_46189_("keepInventory", Category.PLAYER, BooleanValue.m_46250_(false));
-	public static final Key<BooleanValue> RULE_SENDCOMMANDFEEDBACK = m_46189_("sendCommandFeedback", Category.CHAT, BooleanValue.m_46250_(true));
 	private final Map<Key<?>, Value<?>> rules = new LinkedHashMap<>();
 
 	public GameRules() {
@@ -35,10 +34,6 @@ public class GameRules {
 	@SuppressWarnings("unchecked")
 	public <T extends Value<T>> T m_46170_(Key<T> key) {
 		return (T) rules.computeIfAbsent(key, k -> GAME_RULE_TYPES.get(k).m_46352_());
-	}
-
-	public <T extends Value<T>> T getRule(Key<T> key) {
-		return m_46170_(key);
 	}
 
 	public boolean m_46207_(Key<BooleanValue> key) {
@@ -72,10 +67,6 @@ public class GameRules {
 
 		public String m_46328_() {
 			return id;
-		}
-
-		public Category m_46332_() {
-			return category;
 		}
 
 		@Override

@@ -10,7 +10,6 @@ import net.minecraft.core.BlockPos;
 import net.minecraft.core.RegistryAccess;
 import net.minecraft.sounds.SoundEvent;
 import net.minecraft.sounds.SoundSource;
-import net.minecraft.util.RandomSource;
 import net.minecraft.world.damagesource.DamageSources;
 import net.minecraft.world.entity.Entity;
 import net.minecraft.world.entity.player.Player;
@@ -25,7 +24,6 @@ public abstract class Level implements LevelAccessor {
 	protected final List<Entity> entities = new ArrayList<>();
 	private final RegistryAccess registryAccess = new RegistryAccess();
 	private final DamageSources damageSources = new DamageSources();
-	public final RandomSource f_46441_ = RandomSource.m_216327_();
 	private final List<String> recorded = new ArrayList<>();
 	private long gameTime;
 
@@ -51,14 +49,6 @@ public abstract class Level implements LevelAccessor {
 
 	public DamageSources m_269111_() {
 		return damageSources;
-	}
-
-	public RandomSource m_213780_() {
-		return f_46441_;
-	}
-
-	public long m_46467_() {
-		return gameTime;
 	}
 
 	public void advanceTime() {
@@ -92,37 +82,12 @@ public abstract class Level implements LevelAccessor {
 	}
 
 	@Override
-	public List<Entity> m_6249_(Entity except, AABB box, Predicate<? super Entity> test) {
-		List<Entity> out = new ArrayList<>();
-		for (Entity e : allEntities())
-			if (e != except && box.m_82381_(e.m_20191_()) && (test == null || test.test(e)))
-				out.add(e);
-		return out;
-	}
-
-	@Override
 	public <T extends Entity> List<T> m_6443_(Class<T> type, AABB box, Predicate<? super T> test) {
 		List<T> out = new ArrayList<>();
 		for (Entity e : allEntities())
 			if (type.isInstance(e) && box.m_82381_(e.m_20191_()) && (test == null || test.test(type.cast(e))))
 				out.add(type.cast(e));
 		return out;
-	}
-
-	@Override
-	public List<? extends Player> m_6907_() {
-		List<Player> out = new ArrayList<>();
-		for (Entity e : allEntities())
-			if (e instanceof Player p)
-				out.add(p);
-		return out;
-	}
-
-	public Entity m_6815_(int id) {
-		for (Entity e : allEntities())
-			if (e.m_19879_() == id)
-				return e;
-		return null;
 	}
 
 	public void record(String what) {

@@ -23,11 +23,6 @@ public class Button implements GuiEventListener {
 		return new Builder(message, onPress);
 	}
 
-	/** getMessage */
-	public Component m_6035_() {
-		return message;
-	}
-
 	/** onPress */
 	public void m_5691_() {
 		onPress.m_93750_(this);

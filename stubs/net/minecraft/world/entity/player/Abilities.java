@@ -2,8 +2,5 @@
 package net.minecraft.world.entity.player;
 
 public class Abilities {
-	public boolean f_35934_;
-	public boolean f_35935_;
-	public boolean f_35936_;
 	public boolean f_35937_;
 }

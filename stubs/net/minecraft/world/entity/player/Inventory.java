@@ -128,11 +128,4 @@ public class Inventory implements Container {
 	public int clearOrCountMatchingItems(Predicate<ItemStack> test, int max, Container craftSlots) {
 		return m_36022_(test, max, craftSlots);
 	}
-
-	public boolean m_36063_(ItemStack stack) {
-		for (int i = 0; i < m_6643_(); i++)
-			if (!m_8020_(i).m_41619_() && ItemStack.m_150942_(m_8020_(i), stack))
-				return true;
-		return false;
-	}
 }

@@ -30,10 +30,6 @@ public abstract class Player extends LivingEntity {
 		this.name = name;
 	}
 
-	public String getGameProfileName() {
-		return name;
-	}
-
 	@Override
 	public Component m_7755_() {
 		return Component.m_237113_(name);
@@ -60,26 +56,14 @@ public abstract class Player extends LivingEntity {
 		return cooldowns;
 	}
 
-	public ItemCooldowns getCooldowns() {
-		return m_36335_();
-	}
-
 	public boolean m_7500_() {
 		return abilities.f_35937_;
-	}
-
-	public boolean m_5833_() {
-		return false;
 	}
 
 	public abstract void m_5661_(Component message, boolean actionBar);
 
 	public void displayClientMessage(Component message, boolean actionBar) {
 		m_5661_(message, actionBar);
-	}
-
-	public boolean m_36356_(ItemStack stack) {
-		return inventory.m_36054_(stack);
 	}
 
 	public void m_6915_() {

@@ -12,25 +12,14 @@ public class Enchantment {
 		return 1;
 	}
 
-	public int m_44702_() {
-		return 1;
-	}
-
 	private Rarity rarity;
 	public EnchantmentCategory f_44672_;
 	private EquipmentSlot[] slots = new EquipmentSlot[0];
-
-	public Enchantment() {
-	}
 
 	protected Enchantment(Rarity rarity, EnchantmentCategory category, EquipmentSlot[] slots) {
 		this.rarity = rarity;
 		this.f_44672_ = category;
 		this.slots = slots;
-	}
-
-	public Rarity m_44699_() {
-		return rarity;
 	}
 
 	/** Whether this enchantment can go on the stack (the /enchant check): its category must fit the item. */

@@ -27,8 +27,4 @@ public class Attribute {
 		this.syncable = syncable;
 		return this;
 	}
-
-	public boolean m_22086_() {
-		return syncable;
-	}
 }

@@ -84,22 +84,6 @@ public class AttributeInstance {
 		permanent.remove(id);
 	}
 
-	public boolean m_22127_(UUID id) {
-		if (!permanent.remove(id))
-			return false;
-		modifiers.remove(id);
-		return true;
-	}
-
-	public Set<AttributeModifier> m_22122_() {
-		return new LinkedHashSet<>(modifiers.values());
-	}
-
-	public void m_22132_() {
-		modifiers.clear();
-		permanent.clear();
-	}
-
 	/** Copies base value and modifiers from another instance (used to sync the client copy). */
 	public void m_22102_(AttributeInstance other) {
 		baseValue = other.baseValue;

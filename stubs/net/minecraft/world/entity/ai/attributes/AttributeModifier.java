@@ -18,16 +18,8 @@ public class AttributeModifier {
 		this.operation = operation;
 	}
 
-	public AttributeModifier(String name, double amount, Operation operation) {
-		this(UUID.randomUUID(), name, amount, operation);
-	}
-
 	public UUID m_22209_() {
 		return id;
-	}
-
-	public String m_22214_() {
-		return name;
 	}
 
 	public double m_22218_() {
@@ -51,18 +43,6 @@ public class AttributeModifier {
 		return m_22219_();
 	}
 
-	public static AttributeModifier m_22212_(CompoundTag tag) {
-		try {
-			return new AttributeModifier(tag.m_128342_("UUID"), tag.m_128461_("Name"), tag.m_128459_("Amount"), Operation.values()[tag.m_128451_("Operation")]);
-		} catch (RuntimeException e) {
-			return null;
-		}
-	}
-
-	public static AttributeModifier load(CompoundTag tag) {
-		return m_22212_(tag);
-	}
-
 	@Override
 	public boolean equals(Object o) {
 		return o instanceof AttributeModifier m && m.id.equals(id);
@@ -80,9 +60,5 @@ public class AttributeModifier {
 
 	public enum Operation {
 		ADDITION, MULTIPLY_BASE, MULTIPLY_TOTAL;
-
-		public static Operation m_22236_(int id) {
-			return values()[id];
-		}
 	}
 }
