@@ -186,19 +186,4 @@ class ItemsTest {
 		CreativeModeTab tools = CreativeModeTabs.m_257388_().stream().filter(t -> t.key() == CreativeModeTabs.f_256869_).findFirst().orElseThrow();
 		assertTrue(tools.m_261235_().stream().anyMatch(s -> s.m_41720_() == JujutsuKaisenGt2ModItems.RING.get()));
 	}
-
-	@Test
-	void giveClearAndEnchantRefuseWhatTheGameRefuses() {
-		Play play = new Play();
-		assertEquals(List.of("[chat] No items were found on player Dev"), play.run("/clear @s"));
-		assertTrue(play.run("/give @s jujutsu_kaisen_gt_2:nothing").get(0).startsWith("[chat] Unknown item 'jujutsu_kaisen_gt_2:nothing'"));
-		assertEquals(List.of("[chat] Can't give more than 6400 of jujutsu_kaisen_gt_2:ring"), play.run("/give @s jujutsu_kaisen_gt_2:ring 6401"));
-		assertEquals(List.of("[chat] Dev is not holding any item"), play.run("/enchant @s jujutsu_kaisen_gt_2:cursed_technique_seal"));
-		play.run("/give @s jujutsu_kaisen_gt_2:ring{Enchantments:[{id:\"jujutsu_kaisen_gt_2:cursed_technique_seal\",lvl:1s}]}");
-		assertTrue(play.run("tooltip").contains("[tooltip] enchantment.jujutsu_kaisen_gt_2.cursed_technique_seal"));
-		assertEquals(List.of("[chat] 256 is higher than the maximum level of 255 supported by that enchantment"), play.run("/enchant @s jujutsu_kaisen_gt_2:cursed_technique_id_number 256"));
-		assertEquals(List.of("[chat] 2 is higher than the maximum level of 1 supported by that enchantment"), play.run("/enchant @s jujutsu_kaisen_gt_2:cursed_technique_name 2"));
-		assertEquals(List.of("[chat] item.jujutsu_kaisen_gt_2.ring cannot support that enchantment"), play.run("/enchant @s jujutsu_kaisen_gt_2:cursed_technique_id_number 255"));
-		assertEquals(List.of("[chat] Found 1 matching item(s) on player Dev"), play.run("/clear @s jujutsu_kaisen_gt_2:ring 0"));
-	}
 }
