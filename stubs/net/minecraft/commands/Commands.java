@@ -1,5 +1,5 @@
 // Stand-in for Minecraft's Commands: the server's dispatcher with the vanilla commands this game has,
-// and performPrefixedCommand, which runs a command line and reports failures to its source.
+// and m_230957_ (performPrefixedCommand), which runs a command line and reports failures to its source.
 package net.minecraft.commands;
 
 import com.mojang.brigadier.CommandDispatcher;
