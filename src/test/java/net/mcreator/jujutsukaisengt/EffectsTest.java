@@ -211,4 +211,31 @@ class EffectsTest {
 		play.run("/effect clear @s jujutsu_kaisen_gt_2:sure_hit", "/effect give @s jujutsucraft:simple_domain 5", "/effect give @s jujutsu_kaisen_gt_2:sure_hit 1");
 		assertEquals(16, p.m_21223_());
 	}
+
+	@Test
+	void cooldownMarkersCountDownAndEndOnBothSides() {
+		Play play = new Play();
+		play.run("/effect give @s jujutsu_kaisen_gt_2:binding_vow_cooldown 1", "/effect give @s jujutsu_kaisen_gt_2:rika_cooldown infinite 1 true", "tick 19");
+		assertEquals(1, effect(play.client(), "jujutsu_kaisen_gt_2:binding_vow_cooldown").m_19557_());
+		play.run("tick");
+		assertNull(effect(play.player(), "jujutsu_kaisen_gt_2:binding_vow_cooldown"));
+		assertNull(effect(play.client(), "jujutsu_kaisen_gt_2:binding_vow_cooldown"));
+		assertEquals(-1, effect(play.client(), "jujutsu_kaisen_gt_2:rika_cooldown").m_19557_());
+		assertEquals(List.of("[chat] Removed effect effect.jujutsu_kaisen_gt_2.rika_cooldown from Dev"), play.run("/effect clear @s jujutsu_kaisen_gt_2:rika_cooldown"));
+	}
+
+	@Test
+	void zeroDurationsAndNonLivingTargetsAreHandled() {
+		Play play = new Play();
+		assertTrue(play.run("/effect give @s jujutsu_kaisen_gt_2:copy 0").get(0).contains("Integer must not be less than 1, found 0"));
+		play.run("/summon minecraft:marker");
+		assertEquals(List.of("[chat] Unable to apply this effect (target is either immune to effects, or has something stronger)"), play.run("/effect give @e[type=minecraft:marker] jujutsu_kaisen_gt_2:bleeding_effect"));
+		assertEquals(List.of("[chat] Can't find element 'jujutsu_kaisen_gt_2:nothing' of type 'minecraft:mob_effect'"), play.run("/effect give @s jujutsu_kaisen_gt_2:nothing"));
+		play.run("/effect give @s jujutsu_kaisen_gt_2:revealing_one_hand 2");
+		assertEquals(-20, effect(play.player(), "minecraft:strength").m_19557_(), "the code asks for 60 ticks less than the 40 left");
+		play.run("tick");
+		assertNull(effect(play.player(), "minecraft:strength"));
+		assertEquals(List.of("[chat] Removed every effect from Dev"), play.run("/effect clear @s"));
+		assertEquals(List.of("[chat] Target has no effects to remove"), play.run("/effect clear @s"));
+	}
 }

@@ -5,6 +5,7 @@ import static org.junit.jupiter.api.Assertions.*;
 import org.junit.jupiter.api.Test;
 
 import net.mcreator.jujutsukaisengt.init.JujutsuKaisenGt2ModAttributes;
+import net.mcreator.jujutsukaisengt.init.JujutsuKaisenGt2ModGameRules;
 import net.minecraft.world.entity.LivingEntity;
 import net.minecraft.world.entity.ai.attributes.Attributes;
 
@@ -35,5 +36,18 @@ class StartTest {
 		assertNotNull(zombie.m_21051_(JujutsuKaisenGt2ModAttributes.MAGICARMOR.get()));
 		assertNull(zombie.m_21051_(JujutsuKaisenGt2ModAttributes.CURSEENERGYCONTROL.get()), "the player-only attributes stay off mobs");
 		assertEquals(20, zombie.m_21133_(Attributes.f_22276_));
+	}
+
+	@Test
+	void operatorSetsAGameRuleAndTheModReadsIt() {
+		Play play = new Play();
+		var rules = play.player().m_9236_().m_6106_().m_5470_();
+		assertFalse(rules.m_46207_(JujutsuKaisenGt2ModGameRules.GT_LEVELING_SYSTEM));
+		play.run("/gamerule gtLevelingSystem true", "/gamerule gtCooldownLimit 5");
+		assertTrue(rules.m_46207_(JujutsuKaisenGt2ModGameRules.GT_LEVELING_SYSTEM));
+		assertEquals(5, rules.m_46215_(JujutsuKaisenGt2ModGameRules.GT_COOLDOWN_LIMIT));
+		var refused = play.run("/gamerule gtCooldownLimit yes");
+		assertTrue(refused.get(0).contains("Expected integer"), refused.toString());
+		assertEquals(5, rules.m_46215_(JujutsuKaisenGt2ModGameRules.GT_COOLDOWN_LIMIT));
 	}
 }
