@@ -17,7 +17,7 @@ class ItemsTest {
 		return play.player().m_21205_();
 	}
 
-	private static double attribute(Play play, net.minecraftforge.registries.RegistryObject<net.minecraft.world.entity.ai.attributes.Attribute> a) {
+	static double attribute(Play play, net.minecraftforge.registries.RegistryObject<net.minecraft.world.entity.ai.attributes.Attribute> a) {
 		return play.player().m_21051_(a.get()).m_22135_();
 	}
 

@@ -54,13 +54,15 @@ class ScreensTest {
 	void statsPointButtonsSpendOnlyThePointsLeftAndResetNeedsFame() {
 		Play play = new Play();
 		var vars = Play.vars(play.player());
-		vars.BadluckPoint = 2;
+		vars.BadluckPoint = vars.BadluckLimit = 2;
 		vars.syncPlayerVariables(play.player());
 		play.run(STATS, "use", "click 0");
 		assertEquals(List.of("0", "0", "2", "0"), points(play));
 		play.run("click 0", "click 3", "click 1");
 		assertEquals(List.of("1", "0", "0", "1"), points(play));
 		assertEquals(List.of(1.0, 0.0, 0.0, 1.0), List.of(vars.StrengthBonuss, vars.HealthBonuss, vars.BadluckPoint, vars.DomainBonuss));
+		play.run("/gamerule gtLevelingSystem true", "tick");
+		assertEquals(List.of(1.0, 1.0), List.of(ItemsTest.attribute(play, JujutsuKaisenGt2ModAttributes.POWERENERGY), ItemsTest.attribute(play, JujutsuKaisenGt2ModAttributes.POWERDOMAIN)), "E2: level 0 plus the points");
 		assertEquals(List.of("[chat] You need 5000.0 Fame to reset point."), play.run("click 2"));
 		assertTrue(play.player().isDead(), "a reset, refused or not, costs a life (kill @p)");
 		assertEquals(1, vars.StrengthBonuss);

@@ -428,7 +428,7 @@ class TickHandlersTest {
 	void sealsOnTheHeldItemStopTechniquesAndPhysicalAttacks() {
 		Play play = new Play();
 		var p = play.player();
-		play.run("/give @s minecraft:book{Enchantments:[{id:\"jujutsu_kaisen_gt_2:cursed_technique_seal\",lvl:1s}]}", "/effect give @s jujutsucraft:cursed_technique 10");
+		play.run("/gamerule gtLevelingSystem true", "/give @s minecraft:book{Enchantments:[{id:\"jujutsu_kaisen_gt_2:cursed_technique_seal\",lvl:1s}]}", "/effect give @s jujutsucraft:cursed_technique 10");
 		assertEquals(List.of("[action bar] Cannot Use Cursed Technique"), play.run("tick"));
 		assertNotNull(effect(p, "jujutsucraft:unstable"));
 		play.run("/give @s minecraft:book{Enchantments:[{id:\"jujutsu_kaisen_gt_2:cursed_technique_seal\",lvl:1s},{id:\"jujutsu_kaisen_gt_2:physical_attack_seal\",lvl:1s}]}", "slot 2");
