@@ -69,6 +69,16 @@ class ItemsTest {
 	}
 
 	@Test
+	void aBadLuckOrbBuysAStatPointForFameThatTheStatsPointScreenSpends() {
+		Play play = new Play();
+		List<String> out = play.run("/gamerule gtLevelingSystem true", "/gamerule gtLevelingDifficulty 0", "/give @s jujutsu_kaisen_gt_2:bad_luck_orb", "use");
+		assertEquals("[chat] S.P Upgrade Successfully", out.get(out.size() - 1));
+		play.run("/give @s jujutsu_kaisen_gt_2:jujutsu_craft_stats", "slot 2", "use", "click 0", "click 0", "tick");
+		assertEquals(List.of(0.0, 1.0), List.of(Play.vars(play.player()).BadluckPoint, Play.vars(play.player()).StrengthBonuss));
+		assertEquals(1, attribute(play, JujutsuKaisenGt2ModAttributes.POWERENERGY));
+	}
+
+	@Test
 	void teamSelectMakesANewTeamAndSneakingJoinsTheOwnersTeam() {
 		Play play = new Play();
 		List<String> out = play.run("/give @s jujutsu_kaisen_gt_2:team_select", "use");
