@@ -226,15 +226,14 @@ class HandlersTest {
 		rika.getPersistentData().m_128359_("OWNER_UUID", p.m_20149_());
 		Play.baseVars(p).PlayerCurseTechnique = 5;
 		play.run("/effect give @s jujutsu_kaisen_gt_2:authentic_cursed_technique infinite 5", "/effect give @s jujutsu_kaisen_gt_2:rika_1 300", "tick 10", "slot 3");
-		rika.getPersistentData().m_128347_("Rika_CE", 5000);
 		Play.vars(p).CursedTechniqueRika = true;
 		EffectsTest.energy(play, 200, 3000);
 		rika.getPersistentData().m_128359_("OWNER_UUID", "");
 		assertEquals(List.of("Dev interacts with entity.jujutsucraft.rika_2"), play.run("interact"), "not her owner");
 		rika.getPersistentData().m_128359_("OWNER_UUID", p.m_20149_());
-		assertTrue(play.run("interact").contains("[action bar] Supplying Cursed Energy [5000]"));
+		assertTrue(play.run("interact").contains("[action bar] Supplying Cursed Energy [11980]"), "O5 fills her pool with 12000 and drains 2 a tick");
 		assertEquals(1200, Play.baseVars(p).PlayerCursePower);
-		assertEquals(4000, rika.getPersistentData().m_128459_("Rika_CE"));
+		assertEquals(10980, rika.getPersistentData().m_128459_("Rika_CE"));
 		assertEquals(500, effect(p, "jujutsu_kaisen_gt_2:rika_3").m_19557_());
 		play.run("slot 1", "interact");
 		assertEquals("jujutsu_kaisen_gt_2:ring", p.m_21205_().m_41720_().toString());
