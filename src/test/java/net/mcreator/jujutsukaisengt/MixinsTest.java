@@ -146,4 +146,13 @@ class MixinsTest {
 		assertEquals("[chat] WIP Choso", p.run("key jujutsucraft:use_technique").get(0));
 		assertFalse(p.player().m_21023_(JujutsucraftModMobEffects.CURSED_TECHNIQUE.get()));
 	}
+
+	@Test
+	void chosoBloodAmmoAndSlot17TsunamiRunTheAddOnsOwnProcedures() {
+		for (int slot : new int[] { 10, 17 }) {
+			Play p = with(10, slot);
+			assertTrue(p.run("key jujutsucraft:use_technique").isEmpty(), "no WIP Choso");
+			assertEquals(1, p.player().getPersistentData().m_128459_("cnt1"), "BloodAmmoShoot, DagonWaterSkillReplica: the first tick");
+		}
+	}
 }

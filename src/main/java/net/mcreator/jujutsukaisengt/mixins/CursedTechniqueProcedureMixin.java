@@ -2,6 +2,8 @@ package net.mcreator.jujutsukaisengt.mixins;
 
 import net.mcreator.jujutsucraft.init.JujutsucraftModMobEffects;
 import net.mcreator.jujutsucraft.procedures.CursedTechniqueChosoProcedure;
+import net.mcreator.jujutsukaisengt.BloodAmmoShoot;
+import net.mcreator.jujutsukaisengt.DagonWaterSkillReplica;
 import net.mcreator.jujutsukaisengt.procedures.ChosoProcedure;
 import net.minecraft.network.chat.Component;
 import net.minecraft.world.entity.Entity;
@@ -69,6 +71,9 @@ public class CursedTechniqueProcedureMixin {
                 Class<?> clazz = Class.forName("net.mcreator.jujutsucraft.procedures.TechniqueFlowingRedScaleProcedure");
                 clazz.getMethod("execute", LevelAccessor.class, double.class, double.class, double.class, Entity.class).invoke(null, world, x, y, z, entity);
             } catch (Exception e) { e.printStackTrace(); }
+        } else if (skill == 1010) {
+            // Uses the entity's current position, not the x, y, z passed into execute.
+            BloodAmmoShoot.execute(world, entity.m_20185_(), entity.m_20186_(), entity.m_20189_(), entity);
         } else if (skill == 1015) {
             // Skill 1015 calls this mod's own procedure directly, with no reflection.
             ChosoProcedure.execute(world, entity);
@@ -79,6 +84,8 @@ public class CursedTechniqueProcedureMixin {
                 // coordinates.
                 clazz.getMethod("execute", LevelAccessor.class, Entity.class).invoke(null, world, entity);
             } catch (Exception e) { e.printStackTrace(); }
+        } else if (skill == 1017) {
+            DagonWaterSkillReplica.execute(world, entity);
         } else if (skill == 1018) {
             try {
                 Class<?> clazz = Class.forName("net.mcreator.jujutsucraft.procedures.TechniqueWingKingProcedure");
