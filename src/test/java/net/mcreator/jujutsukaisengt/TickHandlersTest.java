@@ -178,6 +178,8 @@ class TickHandlersTest {
 		Play play = new Play();
 		base(play, v -> v.PlayerCurseTechnique = v.PlayerCurseTechnique2 = 5);
 		play.run("tick");
+		assertFalse(Play.vars(play.client()).CursedTechniqueRika, "with both copy rules on O32 acts, not O3");
+		play.run("/gamerule gtOriginalCopy2 false", "tick");
 		assertTrue(Play.vars(play.client()).CursedTechniqueRika, "Copy (5) holds Rika");
 		play.run("/advancement grant @s only jujutsucraft:mastery_domain_expansion");
 		base(play, v -> {

@@ -38,9 +38,10 @@ public class O3Procedure {
 	private static void execute(@Nullable Event event, LevelAccessor world, Entity entity) {
 		if (entity == null)
 			return;
-		// Everything below is gated by the GT_ORIGINAL_COPY game rule. With the rule off, this
-		// procedure never touches either capability.
-		if (world.m_6106_().m_5470_().m_46207_(JujutsuKaisenGt2ModGameRules.GT_ORIGINAL_COPY)) {
+		// Everything below needs GT_ORIGINAL_COPY on and GT_ORIGINAL_COPY_2 off (O32Procedure acts
+		// with both on). Otherwise this procedure never touches either capability.
+		if (world.m_6106_().m_5470_().m_46207_(JujutsuKaisenGt2ModGameRules.GT_ORIGINAL_COPY)
+				&& !world.m_6106_().m_5470_().m_46207_(JujutsuKaisenGt2ModGameRules.GT_ORIGINAL_COPY_2)) {
 			// The flag is only set when no item tagged cursed_technique_changer is in either hand
 			// slot. This keeps it from being re-set on the same tick the block at the end clears
 			// it.
