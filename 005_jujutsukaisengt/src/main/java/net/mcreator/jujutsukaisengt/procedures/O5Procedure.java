@@ -56,26 +56,6 @@ public class O5Procedure {
 						if (entityiterator != entity) {
 							if ((entityiterator.getPersistentData().m_128461_("OWNER_UUID")).equals(entity.m_20149_())) {
 								if ((ForgeRegistries.ENTITY_TYPES.getKey(entityiterator.m_6095_()).toString()).equals("jujutsucraft:rika_2")) {
-									// The "Rika_CE1" flag makes the 12000 starting pool get set
-									// only once per entity, even after the pool drains back to 0.
-									if (!entityiterator.getPersistentData().m_128471_("Rika_CE1")) {
-										entityiterator.getPersistentData().m_128347_("Rika_CE", 12000);
-										entityiterator.getPersistentData().m_128379_("Rika_CE1", true);
-									}
-									if (entityiterator.getPersistentData().m_128459_("Rika_CE") >= 1) {
-										// The pool loses 2 per tick, so a full 12000 pool lasts
-										// 6000 ticks. The check is against 1, so a pool of 1 drops
-										// to -1.
-										entityiterator.getPersistentData().m_128347_("Rika_CE", (entityiterator.getPersistentData().m_128459_("Rika_CE")) - 2);
-									} else if (!(entityiterator.getPersistentData().m_128459_("Rika_CE") >= 1)) {
-										if (entity instanceof LivingEntity _entity)
-											_entity.m_21195_(JujutsuKaisenGt2ModMobEffects.RIKA_1.get());
-									}
-									// Particles above the entity mark a pool below 1000.
-									if (entityiterator.getPersistentData().m_128459_("Rika_CE") < 1000) {
-										if (world instanceof ServerLevel _level)
-											_level.m_8767_(ParticleTypes.f_123765_, entityiterator.m_20185_(), (entityiterator.m_20186_() + 3.5), entityiterator.m_20189_(), 1, 0, 0, 0, 0.2);
-									}
 								}
 							}
 						}
