@@ -125,7 +125,7 @@ class HandlersTest {
 		play.run("/gamerule gtPlayerKill 1", "/effect give Alex minecraft:strength 60 2");
 		Play.baseVars(alex).PlayerFame = 100;
 		alex.m_21153_(1);
-		assertTrue(play.run("attack").contains("[chat] + 80 fame"));
+		assertTrue(play.run("attack").contains("[chat] + 40 fame"));
 		assertEquals(60, Play.baseVars(alex).PlayerFame, "strength 2 x 20 health");
 		assertEquals(40, Play.baseVars(play.player()).PlayerFame);
 	}

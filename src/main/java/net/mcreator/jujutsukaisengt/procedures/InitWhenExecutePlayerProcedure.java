@@ -69,23 +69,19 @@ public class InitWhenExecutePlayerProcedure {
 						capability.syncPlayerVariables(sourceentity);
 					});
 				}
-				// This works the amount out again after the fame was already changed above, so the
-				// shown number is the old fame minus the amount again, not the amount lost.
 				if (entity instanceof Player _player && !_player.m_9236_().m_5776_())
 					_player.m_5661_(Component
-							.m_237113_(("- " + (Math.round((((entity.getCapability(JujutsucraftModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new JujutsucraftModVariables.PlayerVariables())).PlayerFame
-									- ((entity instanceof LivingEntity _livEnt && _livEnt.m_21023_(MobEffects.f_19600_)
+							.m_237113_(("- " + (Math.round(((
+									((entity instanceof LivingEntity _livEnt && _livEnt.m_21023_(MobEffects.f_19600_)
 											? _livEnt.m_21124_(MobEffects.f_19600_).m_19564_()
 											: 0)
 											* (entity instanceof LivingEntity _livEnt ? _livEnt.m_21233_() : -1))
 											* world.m_6106_().m_5470_().m_46215_(JujutsuKaisenGt2ModGameRules.GT_PLAYER_KILL)))) + "") + " fame")),
 							false);
-				// The killer's message has the same problem: it shows a second increase on top of
-				// the new fame, not the amount gained.
 				if (sourceentity instanceof Player _player && !_player.m_9236_().m_5776_())
 					_player.m_5661_(Component
-							.m_237113_(("+ " + (Math.round((((sourceentity.getCapability(JujutsucraftModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new JujutsucraftModVariables.PlayerVariables())).PlayerFame
-									+ ((entity instanceof LivingEntity _livEnt && _livEnt.m_21023_(MobEffects.f_19600_)
+							.m_237113_(("+ " + (Math.round(((
+									((entity instanceof LivingEntity _livEnt && _livEnt.m_21023_(MobEffects.f_19600_)
 											? _livEnt.m_21124_(MobEffects.f_19600_).m_19564_()
 											: 0)
 											* (entity instanceof LivingEntity _livEnt ? _livEnt.m_21233_() : -1))
