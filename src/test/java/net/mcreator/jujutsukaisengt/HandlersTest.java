@@ -240,6 +240,9 @@ class HandlersTest {
 		assertEquals("jujutsu_kaisen_gt_2:ring", p.m_21205_().m_41720_().toString());
 		assertNotNull(effect(p, "jujutsu_kaisen_gt_2:rika_storage_effect"));
 		assertEquals(1200, Play.baseVars(p).PlayerCursePower, "the ring stores her: no energy supplied");
+		play.run("slot 3", "interact", "interact");
+		assertEquals(3000, Play.baseVars(p).PlayerCursePower);
+		assertEquals(2200, rika.getPersistentData().m_128459_("Rika_CE"), "a top-up of 800 takes 800");
 	}
 
 	@Test

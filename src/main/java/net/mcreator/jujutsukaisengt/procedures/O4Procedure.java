@@ -87,6 +87,14 @@ public class O4Procedure {
 											.orElse(new JujutsucraftModVariables.PlayerVariables())).PlayerCursePowerMAX
 											- (sourceentity.getCapability(JujutsucraftModVariables.PLAYER_VARIABLES_CAPABILITY, null)
 													.orElse(new JujutsucraftModVariables.PlayerVariables())).PlayerCursePower <= 1000) {
+										entity.getPersistentData()
+												.m_128347_("Rika_CE",
+														(entity.getPersistentData().m_128459_("Rika_CE"))
+																- ((sourceentity.getCapability(JujutsucraftModVariables.PLAYER_VARIABLES_CAPABILITY, null)
+																		.orElse(new JujutsucraftModVariables.PlayerVariables())).PlayerCursePowerMAX
+																		- (sourceentity.getCapability(
+																				JujutsucraftModVariables.PLAYER_VARIABLES_CAPABILITY, null)
+																				.orElse(new JujutsucraftModVariables.PlayerVariables())).PlayerCursePower));
 										{
 											// This equals PlayerCursePowerMAX. It is written as
 											// current + (MAX - current), read before any write.
@@ -101,18 +109,6 @@ public class O4Procedure {
 												capability.syncPlayerVariables(sourceentity);
 											});
 										}
-										// This runs after the player value is already set to MAX,
-										// so the deficit computed here is 0 and Rika_CE is left
-										// unchanged. Keep this order in mind if the sum above
-										// changes.
-										entity.getPersistentData()
-												.m_128347_("Rika_CE",
-														(entity.getPersistentData().m_128459_("Rika_CE"))
-																- ((sourceentity.getCapability(JujutsucraftModVariables.PLAYER_VARIABLES_CAPABILITY, null)
-																		.orElse(new JujutsucraftModVariables.PlayerVariables())).PlayerCursePowerMAX
-																		- (sourceentity.getCapability(
-																				JujutsucraftModVariables.PLAYER_VARIABLES_CAPABILITY, null)
-																				.orElse(new JujutsucraftModVariables.PlayerVariables())).PlayerCursePower));
 									} else if ((sourceentity.getCapability(JujutsucraftModVariables.PLAYER_VARIABLES_CAPABILITY, null)
 											.orElse(new JujutsucraftModVariables.PlayerVariables())).PlayerCursePowerMAX
 											- (sourceentity.getCapability(JujutsucraftModVariables.PLAYER_VARIABLES_CAPABILITY, null)
