@@ -275,6 +275,7 @@ class HandlersTest {
 		play.run("/gamerule gtCursedEnergyMax false");
 		p.m_21051_(JujutsuKaisenGt2ModAttributes.CURSEDENERGYMAX.get()).m_22100_(300);
 		p.m_21008_(InteractionHand.MAIN_HAND, new ItemStack(JujutsucraftModItems.SUKUNA_BODY_CHESTPLATE.get()));
+		assertEquals("[tooltip] [Ability] Multiple Curse Energy Vast", play.run("tooltip").get(1), "in the removed line's place");
 		p.m_8061_(EquipmentSlot.HEAD, new ItemStack(JujutsucraftModItems.INSECT_ARMOR_HELMET.get()));
 		play.run("tick");
 		assertEquals(300, p.m_21133_(JujutsuKaisenGt2ModAttributes.CURSEDENERGYMAX.get()), "held, not worn");

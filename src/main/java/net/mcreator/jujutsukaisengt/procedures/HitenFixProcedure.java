@@ -70,15 +70,13 @@ public class HitenFixProcedure {
 			}
 			if (!tooltip.get(1).getString().equals("[Ability] Multiple Curse Energy Vast")) {
 				tooltip.remove(1);
-				// Removing index 1 shifts later lines up, so inserting at 2 places this text after
-				// the old third line, not in the removed slot.
-				tooltip.add(2, Component.literal("[Ability] Multiple Curse Energy Vast"));
+				tooltip.add(1, Component.literal("[Ability] Multiple Curse Energy Vast"));
 			}
 		}
 		// Any item in the forge:blindfold tag gets this line whenever line 1 differs.
 		if (itemstack.is(ItemTags.create(new ResourceLocation("forge:blindfold"))) && !tooltip.get(1).getString().equals("§4Reduce Six Eyes Efficiency")) {
 			tooltip.remove(1);
-			tooltip.add(2, Component.literal("§4Reduce Six Eyes Efficiency"));
+			tooltip.add(1, Component.literal("§4Reduce Six Eyes Efficiency"));
 		}
 	}
 }
