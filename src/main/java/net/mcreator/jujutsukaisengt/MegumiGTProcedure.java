@@ -40,9 +40,7 @@ public class MegumiGTProcedure extends SwitchSkillProcedure {
 				success = true;
 				break;
 			case 5: // 玉犬・白
-				// This is the only shikigami gated by "> 1"; the others need "> -1" (or ">= 0" for
-				// number 14), so a stored 0 or 1 unlocks those but not this one.
-				if (entity.getPersistentData().m_128459_("TenShadowsTechnique1") > 1) {
+				if (entity.getPersistentData().m_128459_("TenShadowsTechnique1") > -1) {
 					attackName = Component.m_237115_("entity.jujutsucraft.divine_dog_white").getString();
 					cost = 100;
 					isPhysicalAttack = false;

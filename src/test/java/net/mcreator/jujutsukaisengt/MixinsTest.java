@@ -63,7 +63,10 @@ class MixinsTest {
 			p.run("/advancement grant Dev only jujutsucraft:skill_supernova", "key jujutsucraft:change_technique");
 			assertEquals(e.split(" ")[1], vars(p).PlayerSelectCurseTechniqueName);
 		}
-		Play p = with(5, 19);
+		Play p = with(6, 4);
+		p.run("key jujutsucraft:change_technique");
+		assertEquals("entity.jujutsucraft.divine_dog_white", vars(p).PlayerSelectCurseTechniqueName, "slot 5 at the default 0");
+		p = with(5, 19);
 		p.run("key jujutsucraft:change_technique");
 		assertEquals(21, vars(p).PlayerSelectCurseTechnique, "the base walk skips 20 without domain mastery");
 		p.run("/advancement grant Dev only jujutsucraft:mastery_domain_expansion");
