@@ -62,16 +62,13 @@ class ScreensTest {
 		assertEquals(List.of("1", "0", "0", "1"), points(play));
 		assertEquals(List.of(1.0, 0.0, 0.0, 1.0), List.of(vars.StrengthBonuss, vars.HealthBonuss, vars.BadluckPoint, vars.DomainBonuss));
 		assertEquals(List.of("[chat] You need 5000.0 Fame to reset point."), play.run("click 2"));
-		assertTrue(play.player().isDead(), "a reset, refused or not, costs a life (kill @p)");
+		assertFalse(play.player().isDead(), "a refused reset costs nothing");
 		assertEquals(1, vars.StrengthBonuss);
-		play.run("tick");
-		assertEquals("[screen] none", play.run("screen").get(0), "death closes the screen");
-		vars = Play.vars(play.player());
 		vars.BadluckLimit = 3;
 		Play.baseVars(play.player()).PlayerFame = 5000;
 		Play.baseVars(play.player()).syncPlayerVariables(play.player());
-		play.run(STATS, "use", "click 0");
 		assertEquals("[chat] Reset Point Successfully", play.run("click 2").get(0));
+		assertTrue(play.player().isDead(), "a reset costs a life (kill @p)");
 		assertEquals(List.of(0.0, 0.0, 3.0, 0.0), List.of(vars.StrengthBonuss, vars.HealthBonuss, vars.BadluckPoint, vars.DomainBonuss));
 	}
 

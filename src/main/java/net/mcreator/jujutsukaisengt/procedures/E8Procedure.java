@@ -70,9 +70,10 @@ public class E8Procedure {
 								+ ((world.m_6106_().m_5470_().m_46215_(JujutsuKaisenGt2ModGameRules.GT_LEVELING_DIFFICULTY)) - ((entity.getCapability(JujutsucraftModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new JujutsucraftModVariables.PlayerVariables())).PlayerFame))
 								+ " Fame to reset point."),
 						false);
+			return;
 		}
 		{
-			// This runs whether or not the reset succeeded, at permission level 4 with the entity
+			// This runs after a successful reset, at permission level 4 with the entity
 			// as source; "@p" picks the player nearest that source position.
 			Entity _ent = entity;
 			if (!_ent.m_9236_().m_5776_() && _ent.m_20194_() != null)
