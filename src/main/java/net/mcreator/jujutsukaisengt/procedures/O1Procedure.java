@@ -79,6 +79,9 @@ public class O1Procedure {
                     capability.syncPlayerVariables(entity);
                 });
             }
+            if (entity instanceof Player _plr)
+                _plr.m_36335_()
+                        .m_41524_((entity instanceof LivingEntity _livEnt9 ? _livEnt9.m_21206_() : ItemStack.f_41583_).m_41720_(), 120);
             if (entity instanceof LivingEntity) {
                 // Shrinks the off-hand stack by one through a copy. At count 1 this leaves an
                 // empty stack.
@@ -88,12 +91,6 @@ public class O1Procedure {
                 if (entity instanceof Player _player)
                     _player.m_150109_().m_6596_();
             }
-            // The cooldown is set on the item type now in the off hand, after consumption. If the
-            // stack was used up, the cooldown lands on the empty item rather than the consumed
-            // one.
-            if (entity instanceof Player _plr)
-                _plr.m_36335_()
-                        .m_41524_((entity instanceof LivingEntity _livEnt9 ? _livEnt9.m_21206_() : ItemStack.f_41583_).m_41720_(), 120);
         }
     }
 }

@@ -48,6 +48,9 @@ public class O6Procedure {
 									}
 									if (entity instanceof LivingEntity _entity && !_entity.m_9236_().m_5776_())
 										_entity.m_7292_(new MobEffectInstance(JujutsuKaisenGt2ModMobEffects.COPY.get(), 120, (int) Math.round((entity instanceof LivingEntity _livEnt2 ? _livEnt2.m_21206_() : ItemStack.f_41583_).m_41784_().m_128459_("skill") * 0.01)));
+									if (entity instanceof Player _player) {
+										_player.m_36335_().m_41524_((entity instanceof LivingEntity _livEnt2 ? _livEnt2.m_21206_() : ItemStack.f_41583_).m_41720_(), 100);
+									}
 									if (entity instanceof LivingEntity _entity1) {
 										ItemStack _setstack = ((entity instanceof LivingEntity _livEnt2 ? _livEnt2.m_21206_() : ItemStack.f_41583_)).m_41777_();
 										// Copies the stack and sets its count one lower, consuming
@@ -56,12 +59,6 @@ public class O6Procedure {
 										_entity1.m_21008_(InteractionHand.OFF_HAND, _setstack);
 										if (entity instanceof Player _player)
 											_player.m_150109_().m_6596_();
-									}
-									if (entity instanceof Player _player) {
-										// Reads the off-hand again after the shrink; if the stack
-										// was used up the hand holds an empty stack, so the
-										// cooldown lands on the empty item, not the imitate item.
-										_player.m_36335_().m_41524_((entity instanceof LivingEntity _livEnt2 ? _livEnt2.m_21206_() : ItemStack.f_41583_).m_41720_(), 100);
 									}
 								}
 							}
