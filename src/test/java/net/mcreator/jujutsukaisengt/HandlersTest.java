@@ -106,8 +106,11 @@ class HandlersTest {
 		play.run("/gamerule gtStrongBosses 0", "/summon minecraft:zombie 2 0 0", "/effect give @e[type=minecraft:zombie] minecraft:strength infinite 1", "tick 10");
 		assertFalse(play.run("attack").contains("[chat] entity.minecraft.zombie is now even getting stronger..."), "no resistance");
 		play.run("/effect give @e[type=minecraft:zombie] minecraft:resistance infinite 1");
-		assertTrue(play.run("attack").contains("[chat] entity.minecraft.zombie is now even getting stronger..."));
 		LivingEntity zombie = only(play, "minecraft:zombie");
+		zombie.getPersistentData().m_128359_("OWNER_UUID", play.player().m_20149_());
+		assertFalse(play.run("attack").contains("[chat] entity.minecraft.zombie is now even getting stronger..."), "an owned summon");
+		zombie.getPersistentData().m_128359_("OWNER_UUID", "");
+		assertTrue(play.run("attack").contains("[chat] entity.minecraft.zombie is now even getting stronger..."));
 		assertTrue(effect(zombie, "minecraft:strength").m_19564_() >= 2);
 		assertTrue(zombie.m_21051_(Attributes.f_22284_).m_22115_() >= 3);
 	}

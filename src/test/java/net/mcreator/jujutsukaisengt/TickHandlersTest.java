@@ -303,6 +303,10 @@ class TickHandlersTest {
 		zombie.getPersistentData().m_128347_("MobCurseEnergy", 0);
 		play.run("tick");
 		assertNull(effect(zombie, "jujutsucraft:domain_expansion"), "out of cursed energy the domain breaks");
+		zombie.getPersistentData().m_128359_("OWNER_UUID", play.player().m_20149_());
+		zombie.getPersistentData().m_128347_("MaxMobCE", 0);
+		play.run("tick");
+		assertEquals(0, zombie.getPersistentData().m_128459_("MaxMobCE"), "an owned summon is left out");
 	}
 
 	@Test

@@ -39,9 +39,7 @@ public class InitDomainMobProcedure {
 			return;
 		if (world.getLevelData().getGameRules().getBoolean(JujutsuKaisenGt2ModGameRules.GT_MOB_DOMAIN_LIMIT)) {
 			if (!(entity instanceof Player)) {
-				// OWNER_UUID is stored as a string elsewhere; getBoolean reads false for a string
-				// tag, so this test always passes.
-				if (!entity.getPersistentData().getBoolean("OWNER_UUID") && !(entity.getType()).is(TagKey.create(Registries.ENTITY_TYPE, new ResourceLocation("forge:not_living")))) {
+				if (entity.getPersistentData().getString("OWNER_UUID").isEmpty() && !(entity.getType()).is(TagKey.create(Registries.ENTITY_TYPE, new ResourceLocation("forge:not_living")))) {
 					// Values between -1 and 0 count as valid here; -1 or below resets to 0 in the
 					// else branch.
 					if (entity.getPersistentData().getDouble("MobCurseEnergy") >= (-1)) {

@@ -47,8 +47,8 @@ public class InitPotentialManProcedure {
         if (entity == null)
             return;
         // Both effect amplifiers must be at least 1 (level II or higher). Players, entities with
-        // an OWNER_UUID flag and forge:not_living types are skipped.
-        if (!(entity instanceof Player) && !entity.getPersistentData().m_128471_("OWNER_UUID")
+        // an OWNER_UUID and forge:not_living types are skipped.
+        if (!(entity instanceof Player) && entity.getPersistentData().m_128461_("OWNER_UUID").isEmpty()
                 && !entity.m_6095_().m_204039_(TagKey.m_203882_(Registries.f_256939_, new ResourceLocation("forge:not_living")))
                 && (entity instanceof LivingEntity _livEnt0 && _livEnt0.m_21023_(MobEffects.f_19600_)
                         ? _livEnt0.m_21124_(MobEffects.f_19600_).m_19564_()
