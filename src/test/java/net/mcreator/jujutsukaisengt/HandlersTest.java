@@ -257,7 +257,7 @@ class HandlersTest {
 		assertEquals(1000, Play.baseVars(p).PlayerCursePower, "not sneaking");
 		play.run("sneak on", "use");
 		assertEquals(990, Play.baseVars(p).PlayerCursePower);
-		assertEquals(4, p.m_21205_().m_41773_());
+		assertEquals(6, p.m_21205_().m_41773_(), "wear");
 		assertNotNull(effect(p, "jujutsucraft:unstable"));
 		p.getPersistentData().m_128347_("skill", 500);
 		play.run("/clear @s", "/give @s jujutsucraft:sword_okkotsu_yuta", "use");

@@ -93,7 +93,7 @@ public class RightClickItemProcedure {
 							+ 0,
 							false, false));
 				(entity instanceof LivingEntity _livEnt7 ? _livEnt7.m_21205_() : ItemStack.f_41583_)
-						.m_41721_((entity instanceof LivingEntity _livEnt9 ? _livEnt9.m_21205_() : ItemStack.f_41583_).m_41773_() - 1);
+						.m_41721_((entity instanceof LivingEntity _livEnt9 ? _livEnt9.m_21205_() : ItemStack.f_41583_).m_41773_() + 1);
 			}
 		} else if (((JujutsucraftModVariables.PlayerVariables) entity.getCapability(JujutsucraftModVariables.PLAYER_VARIABLES_CAPABILITY, null)
 				.orElse(new JujutsucraftModVariables.PlayerVariables())).PlayerCurseTechnique == 39
@@ -113,7 +113,7 @@ public class RightClickItemProcedure {
 			if (world instanceof ServerLevel _level)
 				_level.m_8767_(ParticleTypes.f_123809_, entity.m_20185_(), (entity.m_20186_() + 1.5), entity.m_20189_(), (int) 50, 0, 0, 0, 1);
 			(entity instanceof LivingEntity _livEnt18 ? _livEnt18.m_21205_() : ItemStack.f_41583_)
-					.m_41721_((entity instanceof LivingEntity _livEnt20 ? _livEnt20.m_21205_() : ItemStack.f_41583_).m_41773_() - 5);
+					.m_41721_((entity instanceof LivingEntity _livEnt20 ? _livEnt20.m_21205_() : ItemStack.f_41583_).m_41773_() + 5);
 		}
 		// Checks the main-hand item again after the branch above, so a damage change made there
 		// can't hide this match.
