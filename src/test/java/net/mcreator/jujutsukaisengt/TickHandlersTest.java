@@ -310,6 +310,13 @@ class TickHandlersTest {
 	}
 
 	@Test
+	void trueDamageLeavesTheTickOfAMobWithoutAttackDamageRunning() {
+		Play play = new Play();
+		play.run("/summon minecraft:pig 1 0 0", "/effect give @e[type=minecraft:pig] jujutsu_kaisen_gt_2:true_damage 5", "tick 100");
+		assertNull(effect(EffectsTest.only(play, "minecraft:pig"), "true_damage"), "its ticks ran the effect out");
+	}
+
+	@Test
 	void progressionRaisesLevelStrengthGradeAndMaxEnergyByTheRules() {
 		Play play = new Play();
 		var p = play.player();

@@ -66,7 +66,7 @@ public class EntityTicksProcedure {
 
          // True damage zeroes the entity's regular attack damage while active
          if (entity instanceof LivingEntity _livEnt10
-            && _livEnt10.m_21023_(JujutsuKaisenGt2ModMobEffects.TRUE_DAMAGE.get())) {
+            && _livEnt10.m_21023_(JujutsuKaisenGt2ModMobEffects.TRUE_DAMAGE.get()) && _livEnt10.m_21051_(Attributes.f_22281_) != null) {
             // MULTIPLY_TOTAL with -1.0 multiplies the final value by (1 - 1), so attack damage
             // becomes 0 whatever the base. Presence is checked first because adding a modifier
             // whose UUID is already on the attribute throws.
