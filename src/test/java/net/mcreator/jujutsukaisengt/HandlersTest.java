@@ -106,8 +106,11 @@ class HandlersTest {
 		play.run("/gamerule gtStrongBosses 0", "/summon minecraft:zombie 2 0 0", "/effect give @e[type=minecraft:zombie] minecraft:strength infinite 1", "tick 10");
 		assertFalse(play.run("attack").contains("[chat] entity.minecraft.zombie is now even getting stronger..."), "no resistance");
 		play.run("/effect give @e[type=minecraft:zombie] minecraft:resistance infinite 1");
-		assertTrue(play.run("attack").contains("[chat] entity.minecraft.zombie is now even getting stronger..."));
 		LivingEntity zombie = only(play, "minecraft:zombie");
+		zombie.getPersistentData().m_128359_("OWNER_UUID", play.player().m_20149_());
+		assertFalse(play.run("attack").contains("[chat] entity.minecraft.zombie is now even getting stronger..."), "an owned summon");
+		zombie.getPersistentData().m_128359_("OWNER_UUID", "");
+		assertTrue(play.run("attack").contains("[chat] entity.minecraft.zombie is now even getting stronger..."));
 		assertTrue(effect(zombie, "minecraft:strength").m_19564_() >= 2);
 		assertTrue(zombie.m_21051_(Attributes.f_22284_).m_22115_() >= 3);
 	}
@@ -125,7 +128,7 @@ class HandlersTest {
 		play.run("/gamerule gtPlayerKill 1", "/effect give Alex minecraft:strength 60 2");
 		Play.baseVars(alex).PlayerFame = 100;
 		alex.m_21153_(1);
-		assertTrue(play.run("attack").contains("[chat] + 80 fame"));
+		assertTrue(play.run("attack").contains("[chat] + 40 fame"));
 		assertEquals(60, Play.baseVars(alex).PlayerFame, "strength 2 x 20 health");
 		assertEquals(40, Play.baseVars(play.player()).PlayerFame);
 	}
@@ -239,6 +242,9 @@ class HandlersTest {
 		assertEquals("jujutsu_kaisen_gt_2:ring", p.m_21205_().m_41720_().toString());
 		assertNotNull(effect(p, "jujutsu_kaisen_gt_2:rika_storage_effect"));
 		assertEquals(1200, Play.baseVars(p).PlayerCursePower, "the ring stores her: no energy supplied");
+		play.run("slot 3", "interact", "interact");
+		assertEquals(3000, Play.baseVars(p).PlayerCursePower);
+		assertEquals(9180, rika.getPersistentData().m_128459_("Rika_CE"), "a top-up of 800 takes 800");
 	}
 
 	@Test
@@ -250,7 +256,7 @@ class HandlersTest {
 		assertEquals(1000, Play.baseVars(p).PlayerCursePower, "not sneaking");
 		play.run("sneak on", "use");
 		assertEquals(990, Play.baseVars(p).PlayerCursePower);
-		assertEquals(4, p.m_21205_().m_41773_());
+		assertEquals(6, p.m_21205_().m_41773_(), "wear");
 		assertNotNull(effect(p, "jujutsucraft:unstable"));
 		p.getPersistentData().m_128347_("skill", 500);
 		play.run("/clear @s", "/give @s jujutsucraft:sword_okkotsu_yuta", "use");
@@ -271,6 +277,7 @@ class HandlersTest {
 		play.run("/gamerule gtCursedEnergyMax false");
 		p.m_21051_(JujutsuKaisenGt2ModAttributes.CURSEDENERGYMAX.get()).m_22100_(300);
 		p.m_21008_(InteractionHand.MAIN_HAND, new ItemStack(JujutsucraftModItems.SUKUNA_BODY_CHESTPLATE.get()));
+		assertEquals("[tooltip] [Ability] Multiple Curse Energy Vast", play.run("tooltip").get(1), "in the removed line's place");
 		p.m_8061_(EquipmentSlot.HEAD, new ItemStack(JujutsucraftModItems.INSECT_ARMOR_HELMET.get()));
 		play.run("tick");
 		assertEquals(300, p.m_21133_(JujutsuKaisenGt2ModAttributes.CURSEDENERGYMAX.get()), "held, not worn");

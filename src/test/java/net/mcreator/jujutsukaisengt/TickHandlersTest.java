@@ -305,6 +305,17 @@ class TickHandlersTest {
 		zombie.getPersistentData().m_128347_("MobCurseEnergy", 0);
 		play.run("tick");
 		assertNull(effect(zombie, "jujutsucraft:domain_expansion"), "out of cursed energy the domain breaks");
+		zombie.getPersistentData().m_128359_("OWNER_UUID", play.player().m_20149_());
+		zombie.getPersistentData().m_128347_("MaxMobCE", 0);
+		play.run("tick");
+		assertEquals(0, zombie.getPersistentData().m_128459_("MaxMobCE"), "an owned summon is left out");
+	}
+
+	@Test
+	void trueDamageLeavesTheTickOfAMobWithoutAttackDamageRunning() {
+		Play play = new Play();
+		play.run("/summon minecraft:pig 1 0 0", "/effect give @e[type=minecraft:pig] jujutsu_kaisen_gt_2:true_damage 5", "tick 100");
+		assertNull(effect(EffectsTest.only(play, "minecraft:pig"), "true_damage"), "its ticks ran the effect out");
 	}
 
 	@Test
