@@ -165,6 +165,7 @@ public class Main {
 			case "tooltip" -> tooltip();
 			case "slot" -> selectSlot(arg);
 			case "sneak" -> sneak(arg);
+			case "swap" -> swap();
 			case "key" -> key(arg);
 			case "attack" -> PlayerActions.attack(this);
 			case "hurt" -> PlayerActions.hurt(this, arg);
@@ -178,6 +179,7 @@ public class Main {
 	public void printState() {
 		ServerPlayer p = player();
 		print("== state of " + p.m_6302_() + " ==");
+		print("uuid: " + p.m_20149_());
 		print("health: " + p.m_21223_() + " / " + p.m_21233_());
 		CompoundTag caps = p.serializeCaps();
 		for (String key : caps.m_128431_())
@@ -251,6 +253,15 @@ public class Main {
 		}
 		client.f_91074_.m_150109_().f_35977_ = slot;
 		player().m_150109_().f_35977_ = slot;
+	}
+
+	/** The swap-hands key (F): the client asks the server, which exchanges the main-hand and off-hand stacks. */
+	public void swap() {
+		ServerPlayer p = player();
+		ItemStack off = p.m_21206_();
+		p.m_21008_(net.minecraft.world.InteractionHand.OFF_HAND, p.m_21205_());
+		p.m_21008_(net.minecraft.world.InteractionHand.MAIN_HAND, off);
+		sync();
 	}
 
 	/** Holds (on) or lets go of (off) the sneak key; the client tells the server. */

@@ -85,6 +85,12 @@ public abstract class Entity implements ICapabilityProvider, CommandSource {
 		return tag;
 	}
 
+	/** Entity.load: of the saved entity, reads the persistent data Forge saves under ForgeData. */
+	public void m_20258_(CompoundTag tag) {
+		if (tag.m_128425_("ForgeData", 10))
+			persistentData = tag.m_128469_("ForgeData");
+	}
+
 	public CompoundTag getPersistentData() {
 		return persistentData;
 	}

@@ -186,4 +186,31 @@ class ItemsTest {
 		CreativeModeTab tools = CreativeModeTabs.m_257388_().stream().filter(t -> t.key() == CreativeModeTabs.f_256869_).findFirst().orElseThrow();
 		assertTrue(tools.m_261235_().stream().anyMatch(s -> s.m_41720_() == JujutsuKaisenGt2ModItems.RING.get()));
 	}
+
+	@Test
+	void ringBringsTheSneakingOwnerHisOwnRikaUnderRika() {
+		Play play = new Play();
+		play.run("/summon jujutsucraft:rika_2 30 0 0 {ForgeData:{OWNER_UUID:\"" + play.player().m_20149_() + "\"}}", "/give @s jujutsu_kaisen_gt_2:ring", "/effect give @s jujutsu_kaisen_gt_2:rika_1 10", "sneak on", "use");
+		assertEquals(0, EffectsTest.only(play, "jujutsucraft:rika_2").m_20185_());
+	}
+
+	@Test
+	void okkotsuRingHeldNearOwnRikaGivesBackOnePercentOfMaxATick() {
+		Play play = new Play();
+		play.run("/summon jujutsucraft:rika_2 2 0 0 {ForgeData:{OWNER_UUID:\"" + play.player().m_20149_() + "\"}}", "/give @s jujutsu_kaisen_gt_2:okkotsu_ring{CurseEnergy:100.0d}");
+		EffectsTest.energy(play, 0, 1000);
+		play.run("tick");
+		assertEquals(10, Play.baseVars(play.player()).PlayerCursePower);
+		assertEquals(90, held(play).m_41784_().m_128459_("CurseEnergy"));
+	}
+
+	@Test
+	void cursedTechniqueItemSwappedToTheOffHandComesBackAndEndsRika() {
+		Play play = new Play();
+		play.run("/give @s jujutsu_kaisen_gt_2:cursed_technique_item", "/effect give @s jujutsu_kaisen_gt_2:rika_3 10", "tick");
+		assertTrue(play.player().m_21023_(net.mcreator.jujutsukaisengt.init.JujutsuKaisenGt2ModMobEffects.RIKA_3.get()));
+		play.run("swap", "tick");
+		assertEquals("jujutsu_kaisen_gt_2:cursed_technique_item", held(play).m_41720_().toString());
+		assertFalse(play.player().m_21023_(net.mcreator.jujutsukaisengt.init.JujutsuKaisenGt2ModMobEffects.RIKA_3.get()));
+	}
 }

@@ -436,4 +436,23 @@ class TickHandlersTest {
 		assertNull(effect(p, "jujutsucraft:cursed_technique"));
 		assertEquals(9, effect(p, "jujutsucraft:cooldown_time_combat").m_19564_());
 	}
+
+	@Test
+	void aCopiedTechniqueInTheOffHandBecomesTheTechniqueAndIsUsedUp() {
+		Play play = new Play();
+		play.run("/give @s jujutsucraft:copied_cursed_technique{skill:250.0d}", "swap", "tick");
+		assertEquals(3, Play.baseVars(play.player()).PlayerCurseTechnique, "round(250 / 100)");
+		assertEquals(-1, Play.vars(play.player()).CursedTechniqueSwitch);
+		assertTrue(play.player().m_21206_().m_41619_());
+	}
+
+	@Test
+	void yutaCopiesTheTechniqueOfTheImitateItemInHisOffHand() {
+		Play play = new Play();
+		play.run("/goatjoct set Dev Yuta", "/gamerule gtOriginalCopy2 false", "/gamerule gTLimitCopy false", "tick", "/give @s jujutsucraft:copied_cursed_technique{skill:300.0d}", "tick");
+		assertEquals(5, Play.baseVars(play.player()).PlayerCurseTechnique2, "not from the main hand");
+		play.run("swap", "tick");
+		assertEquals(3, Play.baseVars(play.player()).PlayerCurseTechnique2);
+	}
+
 }
