@@ -1,4 +1,4 @@
-// Stand-in for the base mod's KeyChangeTechniqueOnKeyPressedProcedure (a mixin target): steps the selected technique slot (back when sneaking) within 0-21 to the next one ChangeTechniqueTestProcedure does not skip.
+// Stand-in for the base mod's KeyChangeTechniqueOnKeyPressedProcedure (a mixin target): steps the selected technique slot (back when sneaking) within 0-21 to the next one ChangeTechniqueTestProcedure does not skip; slot 20 is named "Domain Expansion".
 package net.mcreator.jujutsucraft.procedures;
 
 import net.mcreator.jujutsucraft.network.JujutsucraftModVariables;
@@ -20,6 +20,8 @@ public class KeyChangeTechniqueOnKeyPressedProcedure {
 		for (int i = 0; i < 22 && ChangeTechniqueTestProcedure.execute(world, x, y, z, entity, technique, selected); i++)
 			selected = (selected + step + 22) % 22;
 		vars.PlayerSelectCurseTechnique = selected;
+		if (selected == 20)
+			vars.PlayerSelectCurseTechniqueName = "Domain Expansion";
 		vars.noChangeTechnique = false;
 		vars.syncPlayerVariables(entity);
 	}

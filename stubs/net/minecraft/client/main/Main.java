@@ -285,8 +285,14 @@ public class Main {
 		int ms = a.length > 1 ? Integer.parseInt(a[1]) : 0;
 		KeyMapping mapping = RegisterKeyMappingsEvent.registered("key.jujutsu_kaisen_gt_2." + name);
 		if (name.startsWith("jujutsucraft:")) {
-			if (!JujutsucraftModKeyMappings.press(name.substring("jujutsucraft:".length()), player()))
+			String base = name.substring("jujutsucraft:".length());
+			if (!JujutsucraftModKeyMappings.press(base, player())) {
 				print("Unknown key: " + name);
+				return;
+			}
+			for (int i = 0; i < ms / 50; i++)
+				tick();
+			JujutsucraftModKeyMappings.release(base, player());
 		} else if (mapping == null) {
 			print("Unknown key: " + name);
 		} else {

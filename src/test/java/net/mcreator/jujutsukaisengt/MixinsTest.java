@@ -4,6 +4,7 @@ import static org.junit.jupiter.api.Assertions.*;
 
 import org.junit.jupiter.api.Test;
 
+import net.mcreator.jujutsucraft.entity.BulletBloodProjectileEntity;
 import net.mcreator.jujutsucraft.init.JujutsucraftModEntities;
 import net.mcreator.jujutsucraft.init.JujutsucraftModItems;
 import net.mcreator.jujutsucraft.init.JujutsucraftModMobEffects;
@@ -145,5 +146,12 @@ class MixinsTest {
 		p.player().m_7292_(new net.minecraft.world.effect.MobEffectInstance(JujutsucraftModMobEffects.CURSED_TECHNIQUE.get(), 100));
 		assertEquals("[chat] WIP Choso", p.run("key jujutsucraft:use_technique").get(0));
 		assertFalse(p.player().m_21023_(JujutsucraftModMobEffects.CURSED_TECHNIQUE.get()));
+	}
+
+	@Test
+	void usingInfinityStopsRangedAmmoNearbyEvenAtRest() {
+		Play p = with(2, 5);
+		p.run("key jujutsucraft:use_technique", "/summon jujutsucraft:bullet_blood_projectile 1 0 0", "tick 2");
+		assertTrue(p.player().m_9236_().allEntities().stream().anyMatch(e -> e instanceof BulletBloodProjectileEntity && e.getPersistentData().m_128471_("Stop")));
 	}
 }
