@@ -33,7 +33,7 @@ class ItemsTest {
 		assertEquals(2, Play.vars(play.player()).HealthBonus);
 		assertEquals(24, play.player().m_21233_(), "the +2 modifier is replaced by +4, not stacked");
 		assertEquals(24, play.client().m_21233_());
-		assertTrue(held(play).m_41619_());
+		assertNotEquals(JujutsuKaisenGt2ModItems.HEALTH_STATS.get(), held(play).m_41720_(), "used up (the tutorial's stats item, picked up, fills the slot)");
 	}
 
 	@Test
@@ -65,7 +65,7 @@ class ItemsTest {
 		assertTrue(out.contains("[chat] Reached cursed energy capacity limit"), out.toString());
 		assertEquals(60, Play.vars(play.player()).CurseEnergyOrb);
 		assertEquals(6000, attribute(play, JujutsuKaisenGt2ModAttributes.CURSEDENERGYMAX));
-		assertTrue(held(play).m_41619_());
+		assertNotEquals(JujutsuKaisenGt2ModItems.ENERGY_ORB.get(), held(play).m_41720_());
 	}
 
 	@Test

@@ -455,4 +455,12 @@ class TickHandlersTest {
 		assertEquals(3, Play.baseVars(play.player()).PlayerCurseTechnique2);
 	}
 
+	@Test
+	void thePlayerPicksUpTheTutorialsStatsItemOnceItsPickUpDelayIsOver() {
+		Play play = new Play();
+		play.run("tick 11");
+		assertEquals(List.of(), inventory(play.player()));
+		play.run("tick");
+		assertEquals(List.of("1 jujutsu_kaisen_gt_2:jujutsu_craft_stats"), inventory(play.player()));
+	}
 }

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's ItemEntity: a stack lying on the ground, with its pick-up delay.
+// Stand-in for Minecraft's ItemEntity: a stack lying on the ground, with its pick-up delay; a player touching it picks it up.
 package net.minecraft.world.entity.item;
 
 import net.minecraft.world.entity.Entity;
@@ -22,6 +22,15 @@ public class ItemEntity extends Entity {
 
 	public void m_32010_(int ticks) {
 		pickupDelay = ticks;
+	}
+
+	/** playerTouch: on the server, once the pick-up delay is over, what fits goes into the player's inventory; an emptied item is gone. */
+	public void m_6123_(net.minecraft.world.entity.player.Player player) {
+		if (m_9236_().m_5776_() || pickupDelay > 0)
+			return;
+		player.m_150109_().m_36054_(stack);
+		if (stack.m_41619_())
+			m_146870_();
 	}
 
 	@Override

@@ -100,6 +100,8 @@ public abstract class Player extends LivingEntity {
 	public void m_8119_() {
 		MinecraftForge.EVENT_BUS.post(new TickEvent.PlayerTickEvent(TickEvent.Phase.START, this));
 		super.m_8119_();
+		for (net.minecraft.world.entity.item.ItemEntity item : m_9236_().m_6443_(net.minecraft.world.entity.item.ItemEntity.class, m_20191_().m_82377_(1, 0.5, 1), null))
+			item.m_6123_(this);
 		cooldowns.m_41518_();
 		for (int i = 0; i < inventory.m_6643_(); i++) {
 			ItemStack s = inventory.m_8020_(i);
