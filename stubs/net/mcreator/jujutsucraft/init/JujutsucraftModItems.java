@@ -1,10 +1,15 @@
 // Stand-in for the base mod's JujutsucraftModItems: its item register (mod id jujutsucraft) with the items the add-on uses
-// (plain items; tools wear out; the hiten and Sukuna's body show two description lines, by their keys).
+// (plain items; tools wear out; the hiten and Sukuna's body show two description lines, by their keys; armour is put on by use).
 package net.mcreator.jujutsucraft.init;
 
 import java.util.List;
 
 import net.minecraft.network.chat.Component;
+import net.minecraft.world.InteractionHand;
+import net.minecraft.world.InteractionResult;
+import net.minecraft.world.InteractionResultHolder;
+import net.minecraft.world.entity.EquipmentSlot;
+import net.minecraft.world.entity.player.Player;
 import net.minecraft.world.item.Item;
 import net.minecraft.world.item.ItemStack;
 import net.minecraft.world.item.TooltipFlag;
@@ -36,18 +41,31 @@ public class JujutsucraftModItems {
 	// The handlers: items their rules name (tools wear out; the hiten and Sukuna's body show two description lines).
 	public static final RegistryObject<Item> SPLIT_SOUL_KATANA = REGISTRY.register("split_soul_katana", () -> new Item(new Item.Properties().m_41503_(1000)));
 	public static final RegistryObject<Item> SWORD_OKKOTSU_YUTA = REGISTRY.register("sword_okkotsu_yuta", () -> new Item(new Item.Properties().m_41503_(1000)));
-	public static final RegistryObject<Item> HITEN = REGISTRY.register("hiten", () -> described("hiten"));
-	public static final RegistryObject<Item> SUKUNA_BODY_CHESTPLATE = REGISTRY.register("sukuna_body_chestplate", () -> described("sukuna_body_chestplate"));
-	public static final RegistryObject<Item> INSECT_ARMOR_HELMET = REGISTRY.register("insect_armor_helmet", () -> new Item(new Item.Properties().m_41487_(1)));
-	public static final RegistryObject<Item> INSECT_ARMOR_CHESTPLATE = REGISTRY.register("insect_armor_chestplate", () -> new Item(new Item.Properties().m_41487_(1)));
-	public static final RegistryObject<Item> INSECT_ARMOR_LEGGINGS = REGISTRY.register("insect_armor_leggings", () -> new Item(new Item.Properties().m_41487_(1)));
+	public static final RegistryObject<Item> HITEN = REGISTRY.register("hiten", () -> item(null, "hiten"));
+	public static final RegistryObject<Item> SUKUNA_BODY_CHESTPLATE = REGISTRY.register("sukuna_body_chestplate", () -> item(EquipmentSlot.CHEST, "sukuna_body_chestplate"));
+	public static final RegistryObject<Item> INSECT_ARMOR_HELMET = REGISTRY.register("insect_armor_helmet", () -> item(EquipmentSlot.HEAD, null));
+	public static final RegistryObject<Item> INSECT_ARMOR_CHESTPLATE = REGISTRY.register("insect_armor_chestplate", () -> item(EquipmentSlot.CHEST, null));
+	public static final RegistryObject<Item> INSECT_ARMOR_LEGGINGS = REGISTRY.register("insect_armor_leggings", () -> item(EquipmentSlot.LEGS, null));
 
-	private static Item described(String id) {
+	/** An item of one stack: with a slot it is armour, put on by use (the game's Equipable.swapWithEquipmentSlot: what was worn there goes to the hand); with an id it shows two description lines. */
+	private static Item item(EquipmentSlot slot, String described) {
 		return new Item(new Item.Properties().m_41487_(1)) {
 			@Override
+			public InteractionResultHolder<ItemStack> m_7203_(Level world, Player player, InteractionHand hand) {
+				ItemStack held = player.m_21120_(hand), worn = slot == null ? held : player.m_6844_(slot);
+				if (ItemStack.m_150942_(held, worn))
+					return super.m_7203_(world, player, hand);
+				player.m_8061_(slot, held.m_41777_());
+				held.m_41764_(0);
+				return new InteractionResultHolder<>(world.m_5776_() ? InteractionResult.SUCCESS : InteractionResult.CONSUME, worn.m_41619_() ? held : worn);
+			}
+
+			@Override
 			public void m_7373_(ItemStack stack, Level world, List<Component> tooltip, TooltipFlag flag) {
-				tooltip.add(Component.m_237115_("item.jujutsucraft." + id + ".description_0"));
-				tooltip.add(Component.m_237115_("item.jujutsucraft." + id + ".description_1"));
+				if (described == null)
+					return;
+				tooltip.add(Component.m_237115_("item.jujutsucraft." + described + ".description_0"));
+				tooltip.add(Component.m_237115_("item.jujutsucraft." + described + ".description_1"));
 			}
 		};
 	}
