@@ -33,7 +33,7 @@ class ItemsTest {
 		assertEquals(2, Play.vars(play.player()).HealthBonus);
 		assertEquals(24, play.player().m_21233_(), "the +2 modifier is replaced by +4, not stacked");
 		assertEquals(24, play.client().m_21233_());
-		assertTrue(held(play).m_41619_());
+		assertNotEquals(JujutsuKaisenGt2ModItems.HEALTH_STATS.get(), held(play).m_41720_(), "used up (the tutorial's stats item, picked up, fills the slot)");
 	}
 
 	@Test
@@ -65,7 +65,7 @@ class ItemsTest {
 		assertTrue(out.contains("[chat] Reached cursed energy capacity limit"), out.toString());
 		assertEquals(60, Play.vars(play.player()).CurseEnergyOrb);
 		assertEquals(6000, attribute(play, JujutsuKaisenGt2ModAttributes.CURSEDENERGYMAX));
-		assertTrue(held(play).m_41619_());
+		assertNotEquals(JujutsuKaisenGt2ModItems.ENERGY_ORB.get(), held(play).m_41720_());
 	}
 
 	@Test
@@ -195,5 +195,32 @@ class ItemsTest {
 		assertTrue(combat.m_261235_().stream().anyMatch(s -> s.m_41720_() == JujutsuKaisenGt2ModItems.SECOND_CURSED_TECHNIQUE_BOOK.get()));
 		CreativeModeTab tools = CreativeModeTabs.m_257388_().stream().filter(t -> t.key() == CreativeModeTabs.f_256869_).findFirst().orElseThrow();
 		assertTrue(tools.m_261235_().stream().anyMatch(s -> s.m_41720_() == JujutsuKaisenGt2ModItems.RING.get()));
+	}
+
+	@Test
+	void ringBringsTheSneakingOwnerHisOwnRikaUnderRika() {
+		Play play = new Play();
+		play.run("/summon jujutsucraft:rika_2 30 0 0 {ForgeData:{OWNER_UUID:\"" + play.player().m_20149_() + "\"}}", "/give @s jujutsu_kaisen_gt_2:ring", "/effect give @s jujutsu_kaisen_gt_2:rika_1 10", "sneak on", "use");
+		assertEquals(0, EffectsTest.only(play, "jujutsucraft:rika_2").m_20185_());
+	}
+
+	@Test
+	void okkotsuRingHeldNearOwnRikaGivesBackOnePercentOfMaxATick() {
+		Play play = new Play();
+		play.run("/summon jujutsucraft:rika_2 2 0 0 {ForgeData:{OWNER_UUID:\"" + play.player().m_20149_() + "\"}}", "/give @s jujutsu_kaisen_gt_2:okkotsu_ring{CurseEnergy:100.0d}");
+		EffectsTest.energy(play, 0, 1000);
+		play.run("tick");
+		assertEquals(10, Play.baseVars(play.player()).PlayerCursePower);
+		assertEquals(90, held(play).m_41784_().m_128459_("CurseEnergy"));
+	}
+
+	@Test
+	void cursedTechniqueItemSwappedToTheOffHandComesBackAndEndsRika() {
+		Play play = new Play();
+		play.run("/give @s jujutsu_kaisen_gt_2:cursed_technique_item", "/effect give @s jujutsu_kaisen_gt_2:rika_3 10", "tick");
+		assertTrue(play.player().m_21023_(net.mcreator.jujutsukaisengt.init.JujutsuKaisenGt2ModMobEffects.RIKA_3.get()));
+		play.run("swap", "tick");
+		assertEquals("jujutsu_kaisen_gt_2:cursed_technique_item", held(play).m_41720_().toString());
+		assertFalse(play.player().m_21023_(net.mcreator.jujutsukaisengt.init.JujutsuKaisenGt2ModMobEffects.RIKA_3.get()));
 	}
 }

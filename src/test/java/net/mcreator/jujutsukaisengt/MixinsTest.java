@@ -4,6 +4,7 @@ import static org.junit.jupiter.api.Assertions.*;
 
 import org.junit.jupiter.api.Test;
 
+import net.mcreator.jujutsucraft.entity.BulletBloodProjectileEntity;
 import net.mcreator.jujutsucraft.init.JujutsucraftModEntities;
 import net.mcreator.jujutsucraft.init.JujutsucraftModItems;
 import net.mcreator.jujutsucraft.init.JujutsucraftModMobEffects;
@@ -157,5 +158,12 @@ class MixinsTest {
 			assertTrue(p.run("key jujutsucraft:use_technique").isEmpty(), "no WIP Choso");
 			assertEquals(1, p.player().getPersistentData().m_128459_("cnt1"), "BloodAmmoShoot, DagonWaterSkillReplica: the first tick");
 		}
+	}
+
+	@Test
+	void usingInfinityStopsRangedAmmoNearbyEvenAtRest() {
+		Play p = with(2, 5);
+		p.run("key jujutsucraft:use_technique", "/summon jujutsucraft:bullet_blood_projectile 1 0 0", "tick 2");
+		assertTrue(p.player().m_9236_().allEntities().stream().anyMatch(e -> e instanceof BulletBloodProjectileEntity && e.getPersistentData().m_128471_("Stop")));
 	}
 }
