@@ -118,12 +118,10 @@ class TickHandlersTest {
 	void burnoutHealingCostsEnergyAndEndsInstabilityWithAReversal() {
 		Play play = new Play();
 		base(play, v -> v.PlayerCursePower = 100);
-		play.player().getPersistentData().m_128379_("GT_BURNT", true);
-		play.player().getPersistentData().m_128379_("PRESS_M", true);
-		play.run("/effect give @s jujutsucraft:unstable 15", "/effect give @s jujutsucraft:cooldown_time 100", "tick");
+		play.run("key burnout_reversal", "/effect give @s jujutsucraft:unstable 15", "/effect give @s jujutsucraft:cooldown_time 100", "key jujutsucraft:reverse_cursed_technique 50");
 		assertNotNull(effect(play.player(), "burntout_button"));
 		assertEquals(90, Play.baseVars(play.client()).PlayerCursePower);
-		play.run("tick 7");
+		play.run("key jujutsucraft:reverse_cursed_technique 350");
 		assertNull(effect(play.player(), "jujutsucraft:unstable"));
 		assertNull(effect(play.player(), "jujutsucraft:cooldown_time"));
 		assertEquals(40, Play.baseVars(play.player()).PlayerCursePower, "10 a tick until the instability is burnt out");
