@@ -238,4 +238,13 @@ class EffectsTest {
 		assertEquals(List.of("[chat] Removed every effect from Dev"), play.run("/effect clear @s"));
 		assertEquals(List.of("[chat] Target has no effects to remove"), play.run("/effect clear @s"));
 	}
+
+	@Test
+	void ignoreInfinityPassesToOwnBloodBallOnly() {
+		Play play = new Play();
+		play.run("/summon jujutsucraft:blood_ball 1 0 0 {ForgeData:{OWNER_UUID:\"" + play.player().m_20149_() + "\"}}", "/summon jujutsucraft:blood_ball 20 0 0 {ForgeData:{OWNER_UUID:\"other\"}}",
+				"/effect give @s jujutsu_kaisen_gt_2:ignore_infinity 10", "tick");
+		for (var ball : play.player().m_9236_().allEntities().stream().filter(e -> "jujutsucraft:blood_ball".equals(e.m_20078_())).toList())
+			assertEquals(ball.m_20185_() == 1, effect((LivingEntity) ball, "jujutsu_kaisen_gt_2:ignore_infinity") != null, "at x " + ball.m_20185_());
+	}
 }
