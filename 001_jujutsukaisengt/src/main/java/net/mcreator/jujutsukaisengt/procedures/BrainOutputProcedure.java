@@ -194,15 +194,15 @@ public class BrainOutputProcedure {
 				}
 			}
 		}
-		// At 10 or less this runs every tick with no burnout check, and each time it adds 99 to
-		// the current amplifier. For example 0 becomes 99, then 198.
+		// At 10 or less this runs every tick with no burnout check, and it raises the amplifier
+		// to at least 99. For example 0 becomes 99 and stays there.
 		if ((entity.getCapability(JujutsuKaisenGt2ModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new JujutsuKaisenGt2ModVariables.PlayerVariables())).PlayerBrain <= 10) {
 			if (entity instanceof LivingEntity _entity && !_entity.m_9236_().m_5776_())
 				_entity.m_7292_(new MobEffectInstance(JujutsucraftModMobEffects.BRAIN_DAMAGE.get(), 999999,
-						((entity instanceof LivingEntity _livEnt && _livEnt.m_21023_(JujutsucraftModMobEffects.BRAIN_DAMAGE.get()))
+						Math.max((entity instanceof LivingEntity _livEnt && _livEnt.m_21023_(JujutsucraftModMobEffects.BRAIN_DAMAGE.get()))
 								? _livEnt.m_21124_(JujutsucraftModMobEffects.BRAIN_DAMAGE.get()).m_19564_()
-								: 0)
-										+ 99,
+								: 0,
+								99),
 						false, false));
 		}
 		// Recovering to 100 clears brain damage and resets the stage, so the thresholds can fire
