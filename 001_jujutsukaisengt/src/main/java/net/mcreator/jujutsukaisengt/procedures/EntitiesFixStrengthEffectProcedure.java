@@ -57,8 +57,8 @@ public class EntitiesFixStrengthEffectProcedure {
 						_entity.m_7292_(new MobEffectInstance(JujutsuKaisenGt2ModMobEffects.TRUE_DAMAGE.get(), -1, 0, false, false));
 					// The target's base armor is raised to at least half of the owner's armor, for
 					// example owner armor 20 gives base 10, and it is never lowered.
-					if (!(((LivingEntity) entityiterator).m_21051_(Attributes.f_22284_).m_22115_() >= (entity instanceof LivingEntity _livEnt ? _livEnt.m_21230_() : 0) * 0.5))
-						((LivingEntity) entityiterator).m_21051_(Attributes.f_22284_).m_22100_((entity instanceof LivingEntity _livEnt ? _livEnt.m_21230_() : 0) * 0.5);
+					if (entityiterator instanceof LivingEntity _livIter && !(_livIter.m_21051_(Attributes.f_22284_).m_22115_() >= (entity instanceof LivingEntity _livEnt ? _livEnt.m_21230_() : 0) * 0.5))
+						_livIter.m_21051_(Attributes.f_22284_).m_22100_((entity instanceof LivingEntity _livEnt ? _livEnt.m_21230_() : 0) * 0.5);
 					// Buffs are reapplied only while the target's strength amplifier is below
 					// round(POWERENERGY + POWERDOMAIN + 2) of the owner; -1 duration makes them
 					// infinite.

@@ -118,7 +118,8 @@ public class EntitiesFixStrengthEffectProcedure {
 						_entity.m_7292_(new MobEffectInstance(MobEffects.f_19606_, -1,
 								(entity instanceof LivingEntity _livEnt && _livEnt.m_21023_(MobEffects.f_19606_) ? _livEnt.m_21124_(MobEffects.f_19606_).m_19564_() : 0),
 								false, false));
-					((LivingEntity) entityiterator).m_21051_(Attributes.f_22284_).m_22100_(((LivingEntity) entity).m_21051_(Attributes.f_22284_).m_22115_());
+					if (entityiterator instanceof LivingEntity _livIter)
+						_livIter.m_21051_(Attributes.f_22284_).m_22100_(((LivingEntity) entity).m_21051_(Attributes.f_22284_).m_22115_());
 				}
 			}
 		}
