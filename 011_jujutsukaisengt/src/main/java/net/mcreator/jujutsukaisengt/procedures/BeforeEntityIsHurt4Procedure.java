@@ -50,11 +50,14 @@ public class BeforeEntityIsHurt4Procedure {
 					if (sourceentity.getPersistentData().m_128461_("SkillGT").equals("Attack")) {
 						// This is a second, separate hurt call, so it raises LivingHurtEvent again
 						// and comes back through this handler. The bonus is ADDeal times 2, so an
-						// ADDeal of 10 deals 20.
+						// ADDeal of 10 deals 20. The victim's hurt cooldown is cleared first, so
+						// the whole bonus lands.
+						entity.f_19802_ = 0;
 						entity.m_6469_(new DamageSource(world.m_9598_().m_175515_(Registries.f_268580_).m_246971_(DamageTypes.f_268515_)), (float) (sourceentity.getPersistentData().m_128459_("ADDeal") * 2));
 					} else if (sourceentity.getPersistentData().m_128461_("SkillGT").equals("Ability")) {
 						// The Ability bonus is APDeal times 2.5, so an APDeal of 8 deals 20. Any
 						// other SkillGT value adds nothing.
+						entity.f_19802_ = 0;
 						entity.m_6469_(new DamageSource(world.m_9598_().m_175515_(Registries.f_268580_).m_246971_(DamageTypes.f_268515_)), (float) (sourceentity.getPersistentData().m_128459_("APDeal") * 2.5));
 					}
 				}
