@@ -1,6 +1,7 @@
 package net.mcreator.jujutsukaisengt.procedures;
 
 import java.util.List;
+import java.util.Map;
 import java.util.UUID;
 
 import javax.annotation.Nullable;
@@ -14,6 +15,7 @@ import net.minecraft.world.effect.MobEffects;
 import net.minecraft.world.entity.Entity;
 import net.minecraft.world.entity.EquipmentSlot;
 import net.minecraft.world.entity.LivingEntity;
+import net.minecraft.world.entity.ai.attributes.Attribute;
 import net.minecraft.world.entity.ai.attributes.AttributeModifier;
 import net.minecraft.world.entity.player.Player;
 import net.minecraft.world.item.ItemStack;
@@ -81,7 +83,7 @@ public class HitenFixProcedure {
 					// The key is created when absent so that getList below returns the list stored
 					// in the tag and not a detached empty list.
 					if (itemstack.getOrCreateTag().contains("AttributeModifiers", Tag.TAG_LIST) == false) {
-						itemstack.getOrCreateTag().put("AttributeModifiers", new ListTag());
+						itemstack.getOrCreateTag().put("AttributeModifiers", defaultModifiers(itemstack));
 					}
 					ListTag attributeModifiersList = itemstack.getOrCreateTag().getList("AttributeModifiers", Tag.TAG_COMPOUND);
 					CompoundTag attributeModifiersListTag = new AttributeModifier(UUID.fromString("d9b90290-912b-4925-b72d-379467eb3551"), "MR Pierce", 0, AttributeModifier.Operation.ADDITION).save();
@@ -107,7 +109,7 @@ public class HitenFixProcedure {
 				}
 			} else if (((entity instanceof LivingEntity _entGetArmor) ? _entGetArmor.getItemBySlot(EquipmentSlot.MAINHAND) : ItemStack.EMPTY) != ItemStack.EMPTY) {
 				if (itemstack.getOrCreateTag().contains("AttributeModifiers", Tag.TAG_LIST) == false) {
-					itemstack.getOrCreateTag().put("AttributeModifiers", new ListTag());
+					itemstack.getOrCreateTag().put("AttributeModifiers", defaultModifiers(itemstack));
 				}
 				ListTag attributeModifiersList = itemstack.getOrCreateTag().getList("AttributeModifiers", Tag.TAG_COMPOUND);
 				CompoundTag attributeModifiersListTag = new AttributeModifier(UUID.fromString("d9b90290-912b-4925-b72d-379467eb3551"), "MR Pierce",
@@ -131,5 +133,16 @@ public class HitenFixProcedure {
 				return;
 			}
 		}
+	}
+
+	private static ListTag defaultModifiers(ItemStack itemstack) {
+		ListTag list = new ListTag();
+		for (Map.Entry<Attribute, AttributeModifier> e : itemstack.getAttributeModifiers(EquipmentSlot.MAINHAND).entries()) {
+			CompoundTag tag = e.getValue().save();
+			tag.putString("AttributeName", ForgeRegistries.ATTRIBUTES.getKey(e.getKey()).toString());
+			tag.putString("Slot", EquipmentSlot.MAINHAND.getName());
+			list.add(tag);
+		}
+		return list;
 	}
 }
