@@ -226,9 +226,9 @@ public class InitBossProcedure {
 					_entity.m_7292_(new MobEffectInstance(MobEffects.f_19600_, -1, 100));
 			}
 		}
-		// Runs for every LivingEntity joining on the server, whatever the game rule and including
-		// players: f_19601_ for 10 ticks at amplifier 25.
-		if (entity instanceof LivingEntity _entity && !_entity.m_9236_().m_5776_())
+		// Runs for every LivingEntity joining on the server that does not invert healing, whatever
+		// the game rule and including players: f_19601_ for 10 ticks at amplifier 25.
+		if (entity instanceof LivingEntity _entity && !_entity.m_9236_().m_5776_() && !_entity.m_21222_())
 			_entity.m_7292_(new MobEffectInstance(MobEffects.f_19601_, 10, 25));
 	}
 }
