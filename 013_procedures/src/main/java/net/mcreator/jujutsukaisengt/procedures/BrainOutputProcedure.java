@@ -73,9 +73,9 @@ public class BrainOutputProcedure {
 				entity.getCapability(JujutsucraftModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
 					capability.PlayerCursePower = entity.getCapability(JujutsucraftModVariables.PLAYER_VARIABLES_CAPABILITY, null)
 							.orElse(new JujutsucraftModVariables.PlayerVariables()).PlayerCursePower
-							- (5 / ((entity instanceof LivingEntity _livEnt ? _livEnt.m_21023_(JujutsucraftModMobEffects.SIX_EYES.get()) : false)
+							- (5 / (((entity instanceof LivingEntity _livEnt ? _livEnt.m_21023_(JujutsucraftModMobEffects.SIX_EYES.get()) : false)
 									? (entity instanceof LivingEntity _livEnt ? _livEnt.m_21124_(JujutsucraftModMobEffects.SIX_EYES.get()).m_19564_() : 0)
-									: 0) + 1);
+									: 0) + 1));
 					capability.syncPlayerVariables(entity);
 				});
 			}
