@@ -68,8 +68,8 @@ public class PowerGrowthInitProcedureProcedure {
 								return _sc.m_83471_(entity.m_6302_(), _so).m_83400_();
 							return 0;
 						}
-					}.getScore("GT_TFAME", entity)) <= world.m_6106_().m_5470_() //TFAME <= Limit*4
-							.m_46215_(JujutsuKaisenGt2ModGameRules.GT_CURSED_ENERGY_LIMIT) * 4) {
+					}.getScore("GT_TFAME", entity)) <= world.m_6106_().m_5470_() //TFAME <= Limit
+							.m_46215_(JujutsuKaisenGt2ModGameRules.GT_CURSED_ENERGY_LIMIT) * 1) {
 						{
 							int _setval = (int) Math.round(new Object() {
 								public int getScore(String score, Entity entity) {
@@ -93,8 +93,8 @@ public class PowerGrowthInitProcedureProcedure {
 								return _sc.m_83471_(entity.m_6302_(), _so).m_83400_();
 							return 0;
 						}
-					}.getScore("GT_TFAME", entity)) > world.m_6106_().m_5470_() //TFAME > Limit*4
-							.m_46215_(JujutsuKaisenGt2ModGameRules.GT_CURSED_ENERGY_LIMIT) * 4) {
+					}.getScore("GT_TFAME", entity)) > world.m_6106_().m_5470_() //TFAME > Limit
+							.m_46215_(JujutsuKaisenGt2ModGameRules.GT_CURSED_ENERGY_LIMIT) * 1) {
 						{
 							int _setval = (int) Math.round(world.m_6106_().m_5470_() //Limit*4
 									.m_46215_(JujutsuKaisenGt2ModGameRules.GT_CURSED_ENERGY_LIMIT) * 4);
@@ -113,8 +113,8 @@ public class PowerGrowthInitProcedureProcedure {
 								return _sc.m_83471_(entity.m_6302_(), _so).m_83400_();
 							return 0;
 						}
-					}.getScore("GT_TFAME", entity)) <= world.m_6106_().m_5470_() //TFAME <= Limit*2
-							.m_46215_(JujutsuKaisenGt2ModGameRules.GT_CURSED_ENERGY_LIMIT) * 2) {
+					}.getScore("GT_TFAME", entity)) <= world.m_6106_().m_5470_() //TFAME <= Limit
+							.m_46215_(JujutsuKaisenGt2ModGameRules.GT_CURSED_ENERGY_LIMIT) * 1) {
 						{
 							int _setval = (int) Math.round(new Object() {
 								public int getScore(String score, Entity entity) {
@@ -138,8 +138,8 @@ public class PowerGrowthInitProcedureProcedure {
 								return _sc.m_83471_(entity.m_6302_(), _so).m_83400_();
 							return 0;
 						}
-					}.getScore("GT_TFAME", entity)) > world.m_6106_().m_5470_() //TFAME > Limit*2
-							.m_46215_(JujutsuKaisenGt2ModGameRules.GT_CURSED_ENERGY_LIMIT) * 2) {
+					}.getScore("GT_TFAME", entity)) > world.m_6106_().m_5470_() //TFAME > Limit
+							.m_46215_(JujutsuKaisenGt2ModGameRules.GT_CURSED_ENERGY_LIMIT) * 1) {
 						{
 							int _setval = (int) Math.round(world.m_6106_().m_5470_()
 									.m_46215_(JujutsuKaisenGt2ModGameRules.GT_CURSED_ENERGY_LIMIT) * 2);
