@@ -15,7 +15,7 @@ import net.minecraft.world.level.LevelAccessor;
 public class CursedTechniqueItemRightclickedProcedure {
    /**
     * Acts only when the stack has the cursed-technique-name enchantment at level 1 or higher, and
-    * the player has technique 5 selected.
+    * the player's cursed technique is 5.
     */
    public static void execute(LevelAccessor world, Entity entity, ItemStack itemstack) {
       if (entity != null) {
@@ -23,7 +23,7 @@ public class CursedTechniqueItemRightclickedProcedure {
             JujutsucraftModVariables.PlayerVariables _plrCldCheck1 = (JujutsucraftModVariables.PlayerVariables)entity.getCapability(JujutsucraftModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new JujutsucraftModVariables.PlayerVariables());
             // Any other selection gets a server-side chat notice and returns before any NBT or
             // capability change.
-            if (_plrCldCheck1.PlayerSelectCurseTechnique != 5.0D) {
+            if (_plrCldCheck1.PlayerCurseTechnique != 5.0D) {
                if (entity instanceof Player) {
                   Player _player = (Player)entity;
                   if (!_player.m_9236_().m_5776_()) _player.m_5661_(Component.m_237113_("Extraction is disabled unless you have Yuta/Copy."), false);
