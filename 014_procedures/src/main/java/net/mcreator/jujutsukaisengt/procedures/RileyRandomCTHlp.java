@@ -50,7 +50,7 @@ public class RileyRandomCTHlp {
             if (jjc != null) {
                 setDouble(jjc, "PlayerCurseTechnique", phys ? -1 : id);
                 setDouble(jjc, "PlayerCurseTechnique2", 0);
-                setDouble(jjc, "PlayerCursePowerFormer", id == 1 ? 4000 : (id == 1 ? 4000 : 200));
+                setDouble(jjc, "PlayerCursePowerFormer", id == 1 ? 4000 : (id == 2 ? 4000 : 200));
                 setBool(jjc, "PhysicalAttack", phys);
                 setBool(jjc, "SecondTechnique", false);
                 setBool(jjc, "noChangeTechnique", true);
