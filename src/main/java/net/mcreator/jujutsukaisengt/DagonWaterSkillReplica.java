@@ -70,7 +70,7 @@ public class DagonWaterSkillReplica {
 			// ตำแหน่ง spawn ด้านหน้า entity ที่ 0.75 ของความสูง
 			double yaw = Math.toRadians(entity.m_146908_() + 90.0F);
 			double pitch = Math.toRadians(entity.m_146909_());
-			double distance = (2.0F + entity.m_20205_()) * pitch;
+			double distance = 2.0F + entity.m_20205_();
 			double x_pos = entity.m_20185_() + Math.cos(yaw) * Math.cos(pitch) * distance;
 			double y_pos = entity.m_20186_() + entity.m_20206_() * 0.75 + Math.sin(pitch) * (-1) * distance;
 			double z_pos = entity.m_20189_() + Math.sin(yaw) * Math.cos(pitch) * distance;
