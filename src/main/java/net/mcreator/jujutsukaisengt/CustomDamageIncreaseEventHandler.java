@@ -12,15 +12,13 @@ import net.minecraftforge.fml.common.Mod;
 public class CustomDamageIncreaseEventHandler {
     @SubscribeEvent
     public static void onLivingDamage(LivingDamageEvent event) {
-        LivingEntity entity = event.getEntity();  
-        
-        if (entity != null) {
+        if (event.getSource().m_7639_() instanceof LivingEntity entity) {
             execute(event, entity);
         }
     }
 
     /**
-     * Scales incoming damage by 1% per effect level while the TECHNIQUE_DAMAGE effect is present.
+     * Scales the attacker's damage by 1% per effect level while it has the TECHNIQUE_DAMAGE effect.
      */
     public static void execute(LivingDamageEvent event, LivingEntity entity) {
         

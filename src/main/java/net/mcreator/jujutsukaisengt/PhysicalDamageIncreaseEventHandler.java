@@ -13,12 +13,11 @@ import net.minecraftforge.fml.common.Mod;
 public class PhysicalDamageIncreaseEventHandler {
 
     /**
-     * Runs for every living entity that takes damage, players or not.
+     * Runs for every hit whose attacker is a living entity, player or not.
      */
     @SubscribeEvent
     public static void onLivingDamage(LivingDamageEvent event) {
-        LivingEntity entity = event.getEntity();
-        if (entity != null) {
+        if (event.getSource().m_7639_() instanceof LivingEntity entity) {
             execute(event, entity);
         }
     }

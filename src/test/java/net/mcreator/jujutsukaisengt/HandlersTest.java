@@ -70,13 +70,13 @@ class HandlersTest {
 	}
 
 	@Test
-	void damageEffectsRaiseTheDamageTakenAndHeavenlyRestrictionLiftsHitsOnSpirits() {
+	void damageEffectsRaiseTheAttackersDamageAndHeavenlyRestrictionLiftsHitsOnSpirits() {
 		Play play = new Play();
-		play.run("/summon minecraft:zombie 2 0 0", "/summon jujutsucraft:toad 4 0 0", "tick 10", "/effect give @e[type=minecraft:zombie] jujutsu_kaisen_gt_2:technique_damage 10 9");
+		play.run("/summon minecraft:zombie 2 0 0", "/summon jujutsucraft:toad 4 0 0", "tick 10", "/effect give @s jujutsu_kaisen_gt_2:technique_damage 10 9");
 		assertEquals(0.94F * 1.1F, taken(play.run("attack")), 1e-4);
-		play.run("/effect give @e[type=minecraft:zombie] jujutsu_kaisen_gt_2:physical_damage 10 19");
-		assertEquals(0.94F * 1.1F * 1.2F, taken(play.run("attack")), 1e-4);
-		play.run("/kill @e[type=minecraft:zombie]");
+		play.run("/effect give @s jujutsu_kaisen_gt_2:physical_damage 10 19");
+		assertEquals(2.9F * (1 - 0.55F / 25) * 1.1F * 1.2F, taken(play.run("attack")), 1e-4, "the damage fix raises the hit to 2.9 before armour");
+		play.run("/kill @e[type=minecraft:zombie]", "/effect clear @s");
 		assertEquals(List.of("entity.jujutsucraft.toad health 10.0 -> 9.0"), play.run("attack"));
 		Play.vars(play.player()).CursedTechniqueName = "Heavenly Restriction";
 		assertEquals(List.of("entity.jujutsucraft.toad health 9.0 -> 0.0"), play.run("attack"), "a base-mod entity counts as a spirit: lifted to 12");

@@ -131,7 +131,7 @@ class MixinsTest {
 		p.run("/summon minecraft:pig 1 0 0", "/effect give @s jujutsu_kaisen_gt_2:physical_damage 100 2");
 		Pig pig = nearest(p, Pig.class);
 		p.player().m_5706_(pig);
-		assertEquals(10 - 1.2, pig.m_21223_(), 1e-4);
+		assertEquals(10 - 1.2 * 1.03, pig.m_21223_(), 1e-4, "and the damage event by 1 % a level");
 	}
 
 	@Test
