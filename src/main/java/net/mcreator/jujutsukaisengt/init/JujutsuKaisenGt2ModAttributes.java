@@ -159,6 +159,8 @@ public class JujutsuKaisenGt2ModAttributes {
 			newP.m_21051_(CURSEDENERGYMAX.get()).m_22100_(oldP.m_21051_(CURSEDENERGYMAX.get()).m_22115_());
 			newP.m_21051_(ENERGYCONTROL.get()).m_22100_(oldP.m_21051_(ENERGYCONTROL.get()).m_22115_());
 			newP.m_21051_(CURSEFORMERMAX.get()).m_22100_(oldP.m_21051_(CURSEFORMERMAX.get()).m_22115_());
+			newP.m_21051_(CURSEENERGYCONTROL.get()).m_22100_(oldP.m_21051_(CURSEENERGYCONTROL.get()).m_22115_());
+			newP.m_21051_(CURSEENERGYULTILIZE.get()).m_22100_(oldP.m_21051_(CURSEENERGYULTILIZE.get()).m_22115_());
 
 		}
 	}
