@@ -116,10 +116,9 @@ public class BeforeEntityIsHurt1Procedure {
 					}
 				}
 			}
-			// The casts of sourceentity to LivingEntity below have no instanceof guard, so a
-			// non-living damage source with a shred effect on the target throws
-			// ClassCastException.
-			if (entity instanceof LivingEntity _livingEntity18 && _livingEntity18.m_21023_((MobEffect) JujutsuKaisenGt2ModMobEffects.ARMOR_SHRED.get())) {
+			// The casts of sourceentity to LivingEntity below are guarded by an instanceof
+			// check, so a non-living damage source adds no shred modifiers.
+			if (sourceentity instanceof LivingEntity && entity instanceof LivingEntity _livingEntity18 && _livingEntity18.m_21023_((MobEffect) JujutsuKaisenGt2ModMobEffects.ARMOR_SHRED.get())) {
 				// The modifier's UUID marks it as this effect's own: the has-modifier check and
 				// the add use the same UUID and amount, so repeated hits while the shred lasts add
 				// it only once, and it stays on the attribute after the effect ends. The amount is
@@ -179,7 +178,7 @@ public class BeforeEntityIsHurt1Procedure {
 													/ 100,
 											AttributeModifier.Operation.MULTIPLY_TOTAL));
 				}
-			} else if (entity instanceof LivingEntity _livingEntity74
+			} else if (sourceentity instanceof LivingEntity && entity instanceof LivingEntity _livingEntity74
 					&& _livingEntity74.m_21023_((MobEffect) JujutsuKaisenGt2ModMobEffects.MAGIC_SHRED.get())) {
 				// Same pattern as armor shred, using MRPIERCE and its own UUID. It also changes
 				// the armor attribute, not a separate magic one. The else-if means that when
