@@ -35,6 +35,7 @@ public abstract class Entity implements ICapabilityProvider, CommandSource {
 	private boolean onGround = true;
 	public float f_19789_;
 	public int f_19797_;
+	public int f_19802_;
 	private CompoundTag persistentData = new CompoundTag();
 	private boolean removed;
 	private boolean invulnerable;

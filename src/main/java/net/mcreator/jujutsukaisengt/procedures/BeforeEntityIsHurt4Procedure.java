@@ -58,9 +58,11 @@ public class BeforeEntityIsHurt4Procedure {
                 	if(sourceentity.getPersistentData().m_128461_("SkillGT").equals("Attack")){
                 		// Adds a second hit of TotalDmg x2, e.g. TotalDmg 10 deals 20, alongside
                 		// this event's own damage.
+                		entity.f_19802_ = 0;
                 		entity.m_6469_(new DamageSource(world.m_9598_().m_175515_(Registries.f_268580_).m_246971_(DamageTypes.f_268515_)), (float) (sourceentity.getPersistentData().m_128459_("TotalDmg")*2));
                 	}else if(sourceentity.getPersistentData().m_128461_("SkillGT").equals("Ability")){
                 		// Ability skills scale harder: TotalDmg 10 deals 25.
+                		entity.f_19802_ = 0;
                 		entity.m_6469_(new DamageSource(world.m_9598_().m_175515_(Registries.f_268580_).m_246971_(DamageTypes.f_268515_)), (float) (sourceentity.getPersistentData().m_128459_("TotalDmg")*2.5));
                 	}
                 }

@@ -57,11 +57,13 @@ public class BeforeEntityIsHurt4Procedure {
 							Entity _ent = entity;
 							// For example, TotalDmg 8 gives 16 extra on "Attack" and 20 on
 							// "Ability".
+							_ent.f_19802_ = 0;
 							_ent.m_6469_(new DamageSource(world.m_9598_().m_175515_(Registries.f_268580_).m_246971_(DamageTypes.f_268515_)), (float) (2 * sourceentity.getPersistentData().m_128459_("TotalDmg")));
 						}
 					} else if ((sourceentity.getPersistentData().m_128461_("SkillGT")).equals("Ability")) {
 						{
 							Entity _ent = entity;
+							_ent.f_19802_ = 0;
 							_ent.m_6469_(new DamageSource(world.m_9598_().m_175515_(Registries.f_268580_).m_246971_(DamageTypes.f_268515_)), (float) (2.5 * sourceentity.getPersistentData().m_128459_("TotalDmg")));
 						}
 					}
