@@ -76,13 +76,22 @@ public final class BloodAngelCTPatch {
 	}
 
 	public static int rollIdFromIds(int[] ids) {
-		// Null or empty input yields 13. A single id is returned as given. Any longer array falls
-		// through to the global weighted roll.
+		// Null or empty input yields 13. A single id is returned as given. Any longer array is
+		// rolled among the given ids, weighted by rarity.
 		if (ids == null || ids.length == 0)
 			return 13;
 		if (ids.length == 1)
 			return ids[0];
-		return rollId();
+		int total = 0;
+		for (int id : ids)
+			total += duplicateCount(id);
+		int r = ThreadLocalRandom.current().nextInt(total);
+		for (int id : ids) {
+			r -= duplicateCount(id);
+			if (r < 0)
+				return id;
+		}
+		return ids[ids.length - 1];
 	}
 
 	/**
