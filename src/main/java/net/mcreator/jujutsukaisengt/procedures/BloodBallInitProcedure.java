@@ -71,9 +71,10 @@ public class BloodBallInitProcedure {
 					});
 				}
 				// This runs after the 150 assignment above. Without Six Eyes the stored cost
-				// therefore ends at 400 on every tick under HIGH_BLOOD_PRESSURE, whatever
-				// technique is selected.
-				if (!((entity instanceof LivingEntity _livingEntity8 && _livingEntity8.m_21023_((MobEffect) JujutsucraftModMobEffects.SIX_EYES.get())))) {
+				// is set to 400 on every tick under HIGH_BLOOD_PRESSURE for any selected
+				// technique other than 7.
+				if ((entity.getCapability(JujutsucraftModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new JujutsucraftModVariables.PlayerVariables())).PlayerSelectCurseTechnique != 7
+						&& !((entity instanceof LivingEntity _livingEntity8 && _livingEntity8.m_21023_((MobEffect) JujutsucraftModMobEffects.SIX_EYES.get())))) {
 					double _setval = 400;
 					entity.getCapability(JujutsucraftModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
 						JujutsucraftModVariables.PlayerVariables _vars = (JujutsucraftModVariables.PlayerVariables) capability;
