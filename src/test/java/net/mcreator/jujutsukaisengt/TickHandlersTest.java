@@ -335,7 +335,7 @@ class TickHandlersTest {
 		assertEquals(420, Play.baseVars(p).PlayerCursePowerMAX, "max energy grows with the uses (gtCursedEnergyIncrease)");
 		play.run("/gamerule gTCursedEnergyLimit 300", "tick");
 		assertEquals(420, Play.baseVars(p).PlayerCursePowerMAX, "the limit only holds growth back");
-		assertEquals(100, Play.vars(p).cursed_energy_control, "strength above 3 controls energy fully");
+		assertEquals(90, Play.vars(p).cursed_energy_control, "strength 10 and above lowers the control to 90");
 		play.run("/gamerule gtLevelingSystem true");
 		for (int i = 0; i < 4; i++) {
 			p.m_21195_(net.mcreator.jujutsucraft.init.JujutsucraftModMobEffects.ZONE.get());

@@ -38,12 +38,12 @@ public class CxP2Procedure {
 		// When this game rule is on, the effect amplifier can overwrite the ENERGYCONTROL base
 		// value; off, the base is left alone.
 		if (world.m_6106_().m_5470_().m_46207_(JujutsuKaisenGt2ModGameRules.GT_CURSED_ENERGY_CONTROL)) {
-			if (((entity instanceof LivingEntity _livingEntity && _livingEntity.m_21023_(MobEffects.f_19600_)) ? _livingEntity.m_21124_(MobEffects.f_19600_).m_19564_() : 0) > 3) {
-				((LivingEntity) entity).m_21051_(JujutsuKaisenGt2ModAttributes.ENERGYCONTROL.get()).m_22100_(100);
+			if (((entity instanceof LivingEntity _livingEntity && _livingEntity.m_21023_(MobEffects.f_19600_)) ? _livingEntity.m_21124_(MobEffects.f_19600_).m_19564_() : 0) >= 20) {
+				((LivingEntity) entity).m_21051_(JujutsuKaisenGt2ModAttributes.ENERGYCONTROL.get()).m_22100_(80);
 			} else if (((entity instanceof LivingEntity _livingEntity && _livingEntity.m_21023_(MobEffects.f_19600_)) ? _livingEntity.m_21124_(MobEffects.f_19600_).m_19564_() : 0) >= 10) {
 				((LivingEntity) entity).m_21051_(JujutsuKaisenGt2ModAttributes.ENERGYCONTROL.get()).m_22100_(90);
-			} else if (((entity instanceof LivingEntity _livingEntity && _livingEntity.m_21023_(MobEffects.f_19600_)) ? _livingEntity.m_21124_(MobEffects.f_19600_).m_19564_() : 0) >= 20) {
-				((LivingEntity) entity).m_21051_(JujutsuKaisenGt2ModAttributes.ENERGYCONTROL.get()).m_22100_(80);
+			} else if (((entity instanceof LivingEntity _livingEntity && _livingEntity.m_21023_(MobEffects.f_19600_)) ? _livingEntity.m_21124_(MobEffects.f_19600_).m_19564_() : 0) > 3) {
+				((LivingEntity) entity).m_21051_(JujutsuKaisenGt2ModAttributes.ENERGYCONTROL.get()).m_22100_(100);
 			}
 		}
 		// Copies the current ENERGYCONTROL attribute value into cursed_energy_control, syncing
