@@ -2,7 +2,7 @@ package net.mcreator.jujutsukaisengt.procedures;
 
 import net.mcreator.jujutsucraft.init.JujutsucraftModMobEffects;
 import net.mcreator.jujutsucraft.network.JujutsucraftModVariables;
-import net.minecraft.client.gui.screens.Screen;
+
 import net.minecraft.world.effect.MobEffectInstance;
 import net.minecraft.world.effect.MobEffects;
 import net.minecraft.world.entity.Entity;
@@ -67,9 +67,9 @@ public class DarkSoulEffectOnEffectActiveTickProcedure {
 					((LivingEntity) entity).m_21051_(Attributes.f_22284_).m_22100_((double) (0));
 				}
 			}
-			// Screen.hasControlDown reads client key state, so this branch depends on the side
-			// where the class is loaded.
-			if (Screen.m_96637_()) {
+			// The entity's own sprint state (Ctrl by default) is read, so this branch works on
+			// either side.
+			if (entity.m_20142_()) {
 				if (entity instanceof LivingEntity _entity && !_entity.m_9236_().m_5776_())
 					_entity.m_7292_(new MobEffectInstance(MobEffects.f_19596_, 10, 9, (false), (false)));
 			}
