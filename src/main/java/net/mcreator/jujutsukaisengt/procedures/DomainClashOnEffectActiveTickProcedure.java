@@ -22,20 +22,14 @@ public class DomainClashOnEffectActiveTickProcedure {
 		if (entity == null)
 			return;
 		if (world.m_6106_().m_5470_().m_46207_(JujutsuKaisenGt2ModGameRules.GT_DOMAIN_FAIR_FIGHT)) {
-			// Reapplies domain amplification for 10 ticks at its current amplifier plus the
-			// current resistance amplifier, e.g. amplifier 1 plus resistance 2 gives 3. Since the
-			// existing amplifier is included, the value can climb each tick while resistance is
-			// present.
+			// Reapplies domain amplification for 10 ticks at the current Strength amplifier,
+			// e.g. Strength amplifier 2 gives 2, so the value follows Strength rather than
+			// climbing each tick.
 			if (entity instanceof LivingEntity _entity && !_entity.m_9236_().m_5776_())
 				_entity.m_7292_(new MobEffectInstance(JujutsucraftModMobEffects.DOMAIN_AMPLIFICATION.get(), 10,
-						((entity instanceof LivingEntity _livEnt
-								&& _livEnt.m_21023_(JujutsucraftModMobEffects.DOMAIN_AMPLIFICATION.get()))
-										? _livEnt.m_21124_(JujutsucraftModMobEffects.DOMAIN_AMPLIFICATION.get())
-												.m_19564_()
-										: 0)
-								+ ((entity instanceof LivingEntity _livEnt1 && _livEnt1.m_21023_(MobEffects.f_19600_))
-										? _livEnt1.m_21124_(MobEffects.f_19600_).m_19564_()
-										: 0),
+						((entity instanceof LivingEntity _livEnt1 && _livEnt1.m_21023_(MobEffects.f_19600_))
+								? _livEnt1.m_21124_(MobEffects.f_19600_).m_19564_()
+								: 0),
 						false, false));
 			// Deep concentration is cleared through a level-4 command run as the entity, so it is
 			// only attempted server-side with a server present.
