@@ -33,11 +33,6 @@ import net.minecraftforge.fml.common.Mod;
 @Mod.EventBusSubscriber(modid = "jujutsu_kaisen_gt_2", bus = Mod.EventBusSubscriber.Bus.FORGE)
 public final class GoatjoHRDamageBypassFixProcedure {
 	/**
-	 * Counts ticks across every server player, not per player, so the %20 check below depends on
-	 * how many players are ticking.
-	 */
-	private static long tickCounter = 0L;
-	/**
 	 * One throttle shared by all log lines, including errors: at most one message per 15000 ms
 	 * overall.
 	 */
@@ -62,7 +57,6 @@ public final class GoatjoHRDamageBypassFixProcedure {
 			if (!((Object) player).getClass().getName().contains("ServerPlayer"))
 				return;
 
-			tickCounter++;
 			if (!isHeavenlyRestriction(player))
 				return;
 
@@ -82,7 +76,7 @@ public final class GoatjoHRDamageBypassFixProcedure {
 			updateMakiSpeedRamp(player);
 
 			// Keep strength active.
-			if (tickCounter % 20L == 0L) {
+			if (player.f_19797_ % 20 == 0) {
 				// Strength amplifier 7 for 260 ticks, hidden and not ambient. It is refreshed long
 				// before the 260 ticks run out.
 				applyEffect(player, "f_19600_", 260, 7); // Strength
