@@ -74,8 +74,9 @@ public class HitenFixProcedure {
 			}
 		}
 		// Any item in the forge:blindfold tag gets this line whenever line 1 differs.
-		if (itemstack.is(ItemTags.create(new ResourceLocation("forge:blindfold"))) && !tooltip.get(1).getString().equals("§4Reduce Six Eyes Efficiency")) {
-			tooltip.remove(1);
+		if (itemstack.is(ItemTags.create(new ResourceLocation("forge:blindfold"))) && (tooltip.size() < 2 || !tooltip.get(1).getString().equals("§4Reduce Six Eyes Efficiency"))) {
+			if (tooltip.size() > 1)
+				tooltip.remove(1);
 			tooltip.add(1, Component.literal("§4Reduce Six Eyes Efficiency"));
 		}
 	}
