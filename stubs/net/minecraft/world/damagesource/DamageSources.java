@@ -15,6 +15,10 @@ public class DamageSources {
 		return source(DamageTypes.GENERIC_KILL, null, null);
 	}
 
+	public DamageSource m_269425_() {
+		return source(DamageTypes.f_268515_, null, null);
+	}
+
 	public DamageSource m_269075_(Player player) {
 		return source(DamageTypes.PLAYER_ATTACK, player, player);
 	}

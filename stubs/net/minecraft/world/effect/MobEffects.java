@@ -1,6 +1,7 @@
 // Stand-in for Minecraft's vanilla MobEffects, with their plain vanilla behaviour where it changes state:
-// attribute effects change attributes, regeneration and instant health heal, health boost and
-// absorption raise the health pool, resistance is read by the damage code.
+// attribute effects change attributes, regeneration and instant health heal (instant health harms
+// the undead), health boost and absorption raise the health pool, resistance is read by the damage
+// code.
 package net.minecraft.world.effect;
 
 import net.minecraft.world.entity.LivingEntity;
@@ -27,7 +28,10 @@ public class MobEffects {
 
 		@Override
 		public void m_6742_(LivingEntity entity, int amplifier) {
-			entity.m_5634_((float) Math.max(4 << amplifier, 0));
+			if (entity.m_21222_())
+				entity.m_6469_(entity.m_9236_().m_269111_().m_269425_(), (float) (6 << amplifier));
+			else
+				entity.m_5634_((float) Math.max(4 << amplifier, 0));
 		}
 	});
 	public static final MobEffect f_19603_ = register("jump_boost", new MobEffect(MobEffectCategory.BENEFICIAL, 16646020));

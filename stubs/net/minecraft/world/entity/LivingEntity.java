@@ -74,6 +74,11 @@ public abstract class LivingEntity extends Entity {
 			m_21153_(health + amount);
 	}
 
+	/** True for the undead, whom healing harms. */
+	public boolean m_21222_() {
+		return false;
+	}
+
 	public boolean m_21224_() {
 		return health <= 0;
 	}

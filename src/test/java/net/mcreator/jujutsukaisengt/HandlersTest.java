@@ -152,6 +152,8 @@ class HandlersTest {
 		kashimo = only(play, "jujutsucraft:kashimo_hajime");
 		assertNull(effect(kashimo, "minecraft:strength"));
 		assertNotNull(effect(kashimo, "minecraft:instant_health"), "every joining entity is healed");
+		play.run("/summon minecraft:zombie 4 0 0", "tick");
+		assertNull(effect(only(play, "minecraft:zombie"), "minecraft:instant_health"), "but the undead, whom it would kill");
 	}
 
 	@Test

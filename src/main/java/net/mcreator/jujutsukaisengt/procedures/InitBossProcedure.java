@@ -320,7 +320,7 @@ public class InitBossProcedure {
 		// This is reached for every living entity that joins, players included, whether or not the
 		// game rule is on.
 		if (entity instanceof LivingEntity _entity)
-			if (!_entity.m_9236_().m_5776_())
+			if (!_entity.m_9236_().m_5776_() && !_entity.m_21222_())
 				_entity.m_7292_(new MobEffectInstance(MobEffects.f_19601_, 10, 25));
 	}
 }
