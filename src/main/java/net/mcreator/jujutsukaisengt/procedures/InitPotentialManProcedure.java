@@ -75,7 +75,7 @@ public class InitPotentialManProcedure {
                             ? _livEnt3.m_21124_(MobEffects.f_19600_).m_19564_()
                             : 0) >= 1
                             && ((entity instanceof LivingEntity _livEnt4 ? _livEnt4.m_21230_() : 0) >= 1
-                                    && (ForgeRegistries.ENTITY_TYPES.getKey(entity.m_6095_()).toString()
+                                    || (ForgeRegistries.ENTITY_TYPES.getKey(entity.m_6095_()).toString()
                                             .equals("jujutsucraft:fushiguro_toji")
                                             || ForgeRegistries.ENTITY_TYPES.getKey(entity.m_6095_()).toString()
                                                     .equals("jujutsucraft:fushiguro_toji_bug")))
