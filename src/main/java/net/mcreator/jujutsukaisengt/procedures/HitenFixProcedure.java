@@ -62,8 +62,7 @@ public class HitenFixProcedure {
 			}
 		}
 		if ((ForgeRegistries.ITEMS.getKey((itemstack.getItem()))).toString().equals("jujutsucraft:sukuna_body_chestplate")
-				|| (ForgeRegistries.ITEMS.getKey((itemstack.getItem()))).toString().equals("jujutsucrafts:cape_sukuna_chestplate")) {
-			// The second registry name uses the namespace jujutsucrafts, unlike the others.
+				|| (ForgeRegistries.ITEMS.getKey((itemstack.getItem()))).toString().equals("jujutsucraft:cape_sukuna_chestplate")) {
 			if (!tooltip.get(0).getString().equals("Unique Body Structure")) {
 				tooltip.remove(0);
 				tooltip.add(0, Component.literal("Unique Body Structure"));

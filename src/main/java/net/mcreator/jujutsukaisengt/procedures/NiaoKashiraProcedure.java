@@ -41,7 +41,7 @@ public class NiaoKashiraProcedure {
         AttributeModifier Shred = null;
         // MULTIPLY_TOTAL with 1 doubles CURSEDENERGYMAX (x(1+1)).
         if ((ForgeRegistries.ITEMS.getKey(itemstack.m_41720_()).toString().equals("jujutsucraft:sukuna_body_chestplate")
-                || ForgeRegistries.ITEMS.getKey(itemstack.m_41720_()).toString().equals("jujutsucrafts:cape_sukuna_chestplate"))
+                || ForgeRegistries.ITEMS.getKey(itemstack.m_41720_()).toString().equals("jujutsucraft:cape_sukuna_chestplate"))
                 && (event instanceof ItemAttributeModifierEvent _tmp
                         && _tmp.getSlotType() == EquipmentSlot.CHEST)) {
             ((ItemAttributeModifierEvent) event).addModifier(JujutsuKaisenGt2ModAttributes.CURSEDENERGYMAX.get(),
