@@ -403,6 +403,8 @@ class TickHandlersTest {
 		assertEquals(-1, left(p, "great_serpent_totality"));
 		assertNull(effect(p, "round_deer_totality"), "the deer is not released");
 		assertEquals(List.of("1 jujutsu_kaisen_gt_2:piercing_ox_item", "1 jujutsu_kaisen_gt_2:great_serpent_item"), inventory(p));
+		play.run("/summon jujutsucraft:toad 2 0 0", "/effect give @e[type=jujutsucraft:toad] jujutsu_kaisen_gt_2:piercing_ox_totality 10", "tick 3");
+		assertEquals(2, effect(EffectsTest.only(play, "jujutsucraft:toad"), "jujutsucraft:star_rage").m_19564_(), "a toad's star rage stays at 2");
 	}
 
 	@Test

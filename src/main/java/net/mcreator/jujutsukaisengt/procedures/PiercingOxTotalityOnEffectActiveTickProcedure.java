@@ -27,14 +27,14 @@ public class PiercingOxTotalityOnEffectActiveTickProcedure {
 									: 0) + 0),
 							false, false));
 			}
-			// The toad gets STAR_RAGE again every tick at its current amplifier + 2, so its
-			// amplifier grows by 2 on each tick.
+			// The toad gets STAR_RAGE every tick with its amplifier held at no less than 2,
+			// so the amplifier does not keep growing.
 			if ((ForgeRegistries.ENTITY_TYPES.getKey(entity.m_6095_()).toString()).equals("jujutsucraft:toad")) {
 				if (entity instanceof LivingEntity _entity && !_entity.m_9236_().m_5776_())
 					_entity.m_7292_(new MobEffectInstance(JujutsucraftModMobEffects.STAR_RAGE.get(), (int) -1,
-							((entity instanceof LivingEntity _livEnt && _livEnt.m_21023_(JujutsucraftModMobEffects.STAR_RAGE.get())
+							Math.max((entity instanceof LivingEntity _livEnt && _livEnt.m_21023_(JujutsucraftModMobEffects.STAR_RAGE.get())
 									? _livEnt.m_21124_(JujutsucraftModMobEffects.STAR_RAGE.get()).m_19564_()
-									: 0) + 2),
+									: 0), 2),
 							false, false));
 			}
 		}
