@@ -110,9 +110,8 @@ public class ShikigamiForceAttackProcedure {
 							// without raising it.
 							if ((sourceentity instanceof LivingEntity _entity && !_entity.m_9236_().m_5776_()))
 								_entity.m_7292_(new MobEffectInstance(MobEffects.f_19600_, 60, (sourceentity instanceof LivingEntity _livEnt90 && _livEnt90.m_21023_(MobEffects.f_19600_) ? _livEnt90.m_21124_(MobEffects.f_19600_).m_19564_() : 0)));
-							// Costs 250 although only 100 is checked, so curse power can go
-							// negative: 120 becomes -130.
-							if ((sourceentity.getCapability(JujutsucraftModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new JujutsucraftModVariables.PlayerVariables())).PlayerCursePower >= 100 && !(sourceentity instanceof LivingEntity _livEnt93 && _livEnt93.m_21023_((MobEffect) JujutsucraftModMobEffects.SIX_EYES.get()))) {
+							// Costs 250 and requires at least 250 curse power.
+							if ((sourceentity.getCapability(JujutsucraftModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new JujutsucraftModVariables.PlayerVariables())).PlayerCursePower >= 250 && !(sourceentity instanceof LivingEntity _livEnt93 && _livEnt93.m_21023_((MobEffect) JujutsucraftModMobEffects.SIX_EYES.get()))) {
 								{
 									Entity _ent = entity;
 									if (!_ent.m_9236_().m_5776_() && _ent.m_20194_() != null) {
