@@ -335,7 +335,7 @@ class TickHandlersTest {
 		assertEquals(420, Play.baseVars(p).PlayerCursePowerMAX, "max energy grows with the uses (gtCursedEnergyIncrease)");
 		play.run("/gamerule gTCursedEnergyLimit 300", "tick");
 		assertEquals(420, Play.baseVars(p).PlayerCursePowerMAX, "the limit only holds growth back");
-		assertEquals(100, Play.vars(p).cursed_energy_control, "strength above 3 controls energy fully");
+		assertEquals(90, Play.vars(p).cursed_energy_control, "strength 10 and above lowers the control to 90");
 		play.run("/gamerule gtLevelingSystem true");
 		for (int i = 0; i < 4; i++) {
 			p.m_21195_(net.mcreator.jujutsucraft.init.JujutsucraftModMobEffects.ZONE.get());
@@ -403,6 +403,8 @@ class TickHandlersTest {
 		assertEquals(-1, left(p, "great_serpent_totality"));
 		assertNull(effect(p, "round_deer_totality"), "the deer is not released");
 		assertEquals(List.of("1 jujutsu_kaisen_gt_2:piercing_ox_item", "1 jujutsu_kaisen_gt_2:great_serpent_item"), inventory(p));
+		play.run("/summon jujutsucraft:toad 2 0 0", "/effect give @e[type=jujutsucraft:toad] jujutsu_kaisen_gt_2:piercing_ox_totality 10", "tick 3");
+		assertEquals(2, effect(EffectsTest.only(play, "jujutsucraft:toad"), "jujutsucraft:star_rage").m_19564_(), "a toad's star rage stays at 2");
 	}
 
 	@Test

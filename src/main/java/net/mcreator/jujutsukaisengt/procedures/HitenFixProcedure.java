@@ -62,8 +62,7 @@ public class HitenFixProcedure {
 			}
 		}
 		if ((ForgeRegistries.ITEMS.getKey((itemstack.getItem()))).toString().equals("jujutsucraft:sukuna_body_chestplate")
-				|| (ForgeRegistries.ITEMS.getKey((itemstack.getItem()))).toString().equals("jujutsucrafts:cape_sukuna_chestplate")) {
-			// The second registry name uses the namespace jujutsucrafts, unlike the others.
+				|| (ForgeRegistries.ITEMS.getKey((itemstack.getItem()))).toString().equals("jujutsucraft:cape_sukuna_chestplate")) {
 			if (!tooltip.get(0).getString().equals("Unique Body Structure")) {
 				tooltip.remove(0);
 				tooltip.add(0, Component.literal("Unique Body Structure"));
@@ -74,8 +73,9 @@ public class HitenFixProcedure {
 			}
 		}
 		// Any item in the forge:blindfold tag gets this line whenever line 1 differs.
-		if (itemstack.is(ItemTags.create(new ResourceLocation("forge:blindfold"))) && !tooltip.get(1).getString().equals("§4Reduce Six Eyes Efficiency")) {
-			tooltip.remove(1);
+		if (itemstack.is(ItemTags.create(new ResourceLocation("forge:blindfold"))) && (tooltip.size() < 2 || !tooltip.get(1).getString().equals("§4Reduce Six Eyes Efficiency"))) {
+			if (tooltip.size() > 1)
+				tooltip.remove(1);
 			tooltip.add(1, Component.literal("§4Reduce Six Eyes Efficiency"));
 		}
 	}
