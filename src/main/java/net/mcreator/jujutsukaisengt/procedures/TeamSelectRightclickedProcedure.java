@@ -21,8 +21,7 @@ public class TeamSelectRightclickedProcedure {
 		} else {
 			if (entity instanceof Player _player && !_player.m_9236_().m_5776_())
 				_player.m_5661_(Component.m_237113_("You have created a new friend id"), (false));
-			// Id is a random integer from 0 to 2 inclusive, so only three distinct teams exist and
-			// unrelated players can collide.
+			// Id is a random fraction from 0 up to 2, so unrelated players are unlikely to collide.
 			entity.getPersistentData().m_128347_("friend_num", Mth.m_216263_(RandomSource.m_216327_(), 0, 2));
 			itemstack.m_41784_().m_128347_("friend_num", (entity.getPersistentData().m_128459_("friend_num")));
 			itemstack.m_41784_().m_128359_("OwnerName", entity.m_5446_().getString());

@@ -74,7 +74,7 @@ public class PowerAttributeProcedureProcedure {
 			}
 		}
 		// Attack damage is rewritten only outside a cursed technique. Example: physical 4 and
-		// current attack 2 give base round(9.0) = 9.
+		// attack speed 4 give base round(12.0) = 12.
 		if ((entity instanceof LivingEntity _livEnt && _livEnt.m_21023_(JujutsucraftModMobEffects.CURSED_TECHNIQUE.get()) ? 1 : 0) == 0) {
 			{
 				Entity _ent = entity;
