@@ -7,7 +7,6 @@ import net.mcreator.jujutsucraft.init.JujutsucraftModMobEffects;
 import net.mcreator.jujutsucraft.network.JujutsucraftModVariables;
 import net.mcreator.jujutsucraft.procedures.AntiInfinityProcedure;
 import net.mcreator.jujutsukaisengt.init.JujutsuKaisenGt2ModMobEffects;
-import net.minecraft.world.effect.MobEffect;
 import net.minecraft.world.entity.Entity;
 import net.minecraft.world.entity.EquipmentSlot;
 import net.minecraft.world.entity.LivingEntity;
@@ -32,15 +31,15 @@ public abstract class AntiInfinityMixin {
         } else {
             // Any of these three effects is enough on its own, whatever the entity holds or wears.
             if (entity instanceof LivingEntity livingEntity) {
-                if (livingEntity.m_21023_((MobEffect) JujutsuKaisenGt2ModMobEffects.IGNORE_INFINITY.get())) {
+                if (livingEntity.m_21023_(JujutsuKaisenGt2ModMobEffects.IGNORE_INFINITY.get())) {
                     return true;
                 }
 
-                if (livingEntity.m_21023_((MobEffect) JujutsucraftModMobEffects.DOMAIN_AMPLIFICATION.get())) {
+                if (livingEntity.m_21023_(JujutsucraftModMobEffects.DOMAIN_AMPLIFICATION.get())) {
                     return true;
                 }
 
-                if (livingEntity.m_21023_((MobEffect) JujutsucraftModMobEffects.COMEDIAN.get())) {
+                if (livingEntity.m_21023_(JujutsucraftModMobEffects.COMEDIAN.get())) {
                     return true;
                 }
             }

@@ -12,7 +12,6 @@ import net.mcreator.jujutsukaisengt.init.JujutsuKaisenGt2ModMobEffects;
 import net.minecraft.core.registries.Registries;
 import net.minecraft.resources.ResourceLocation;
 import net.minecraft.tags.TagKey;
-import net.minecraft.world.effect.MobEffect;
 import net.minecraft.world.entity.Entity;
 import net.minecraft.world.entity.LivingEntity;
 import net.minecraft.world.entity.player.Player;
@@ -39,8 +38,8 @@ public abstract class InfinityActiveTickProcedureMixin {
         int duration = 0;
         // Without the Infinity effect the duration stays 0, and 0 % 10 is never 5, so the periodic
         // checks below are skipped.
-        if ((entity instanceof LivingEntity _livEnt ? _livEnt.m_21023_((MobEffect) JujutsucraftModMobEffects.INFINITY_EFFECT.get()) : false)) {
-            duration = (entity instanceof LivingEntity _livEnt ? _livEnt.m_21124_((MobEffect) JujutsucraftModMobEffects.INFINITY_EFFECT.get()).m_19557_() : -1);
+        if ((entity instanceof LivingEntity _livEnt ? _livEnt.m_21023_(JujutsucraftModMobEffects.INFINITY_EFFECT.get()) : false)) {
+            duration = (entity instanceof LivingEntity _livEnt ? _livEnt.m_21124_(JujutsucraftModMobEffects.INFINITY_EFFECT.get()).m_19557_() : -1);
         }
         // The checks run only on durations 5, 15, 25 and so on, which is once every ten ticks of
         // the effect.
@@ -52,11 +51,11 @@ public abstract class InfinityActiveTickProcedureMixin {
 
             if (entity instanceof LivingEntity _living) {
                 // Neutralization conflict check
-                if (_living.m_21023_((MobEffect) JujutsucraftModMobEffects.NEUTRALIZATION.get()))
+                if (_living.m_21023_(JujutsucraftModMobEffects.NEUTRALIZATION.get()))
                     return;
 
                 // Domain conflict check
-                if (_living.m_21023_((MobEffect) JujutsucraftModMobEffects.SIMPLE_DOMAIN.get()) && _living.m_21124_((MobEffect) JujutsucraftModMobEffects.SIMPLE_DOMAIN.get()).m_19564_() > 0)
+                if (_living.m_21023_(JujutsucraftModMobEffects.SIMPLE_DOMAIN.get()) && _living.m_21124_(JujutsucraftModMobEffects.SIMPLE_DOMAIN.get()).m_19564_() > 0)
                     return;
 
                 double scanRange = 10.0;
@@ -67,7 +66,7 @@ public abstract class InfinityActiveTickProcedureMixin {
                     // This threat test needs cnt1 of at least 15, while LogicStartPassiveMixin
                     // already fails at 10; that earlier call removes Infinity first, so this loop
                     // only acts when that call is overwritten.
-                    if (threat != _living && threat.m_21023_((MobEffect) JujutsuKaisenGt2ModMobEffects.IGNORE_INFINITY.get()) && threat.getPersistentData().m_128459_("cnt6") >= 5.0 && threat.getPersistentData().m_128459_("cnt1") >= 15.0) {
+                    if (threat != _living && threat.m_21023_(JujutsuKaisenGt2ModMobEffects.IGNORE_INFINITY.get()) && threat.getPersistentData().m_128459_("cnt6") >= 5.0 && threat.getPersistentData().m_128459_("cnt1") >= 15.0) {
 
                         // Conflict, remove infinity, then exit
                         removeInfinity(entity);
@@ -76,7 +75,7 @@ public abstract class InfinityActiveTickProcedureMixin {
                 }
             }
 
-            if (entity instanceof Player _player && entity instanceof LivingEntity _living && !_living.m_21023_((MobEffect) JujutsucraftModMobEffects.SIX_EYES.get())) {
+            if (entity instanceof Player _player && entity instanceof LivingEntity _living && !_living.m_21023_(JujutsucraftModMobEffects.SIX_EYES.get())) {
                 JujutsucraftModVariables.PlayerVariables pVars = _player.getCapability(JujutsucraftModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(null);
                 if (pVars != null) {
                     // The change is accumulated rather than subtracted from power directly;
@@ -147,7 +146,7 @@ public abstract class InfinityActiveTickProcedureMixin {
     // Removes the Infinity effect from the entity
     private static void removeInfinity(Entity entity) {
         if (entity instanceof LivingEntity _live) {
-            _live.m_21195_((MobEffect) JujutsucraftModMobEffects.INFINITY_EFFECT.get());
+            _live.m_21195_(JujutsucraftModMobEffects.INFINITY_EFFECT.get());
         }
     }
 }

@@ -5,7 +5,6 @@ import java.util.List;
 import net.mcreator.jujutsucraft.init.JujutsucraftModMobEffects;
 import net.mcreator.jujutsucraft.procedures.LogicStartPassiveProcedure;
 import net.mcreator.jujutsukaisengt.init.JujutsuKaisenGt2ModMobEffects;
-import net.minecraft.world.effect.MobEffect;
 import net.minecraft.world.entity.Entity;
 import net.minecraft.world.entity.LivingEntity;
 import net.minecraft.world.phys.AABB;
@@ -33,22 +32,22 @@ public abstract class LogicStartPassiveMixin {
             for (LivingEntity nearby : nearbyEntities) {
                 // Only another entity counts; a nearby IGNORE_INFINITY holder blocks once cnt6
                 // reaches 5 and cnt1 reaches 10.
-                if (nearby != _living && nearby.m_21023_((MobEffect) JujutsuKaisenGt2ModMobEffects.IGNORE_INFINITY.get()) && nearby.getPersistentData().m_128459_("cnt6") >= 5.0 && nearby.getPersistentData().m_128459_("cnt1") >= 10.0) {
+                if (nearby != _living && nearby.m_21023_(JujutsuKaisenGt2ModMobEffects.IGNORE_INFINITY.get()) && nearby.getPersistentData().m_128459_("cnt6") >= 5.0 && nearby.getPersistentData().m_128459_("cnt1") >= 10.0) {
                     return false;
                 }
             }
 
 
-            if (_living.m_21023_((MobEffect) JujutsucraftModMobEffects.SIMPLE_DOMAIN.get()) && _living.m_21124_((MobEffect) JujutsucraftModMobEffects.SIMPLE_DOMAIN.get()).m_19564_() > 0) {
+            if (_living.m_21023_(JujutsucraftModMobEffects.SIMPLE_DOMAIN.get()) && _living.m_21124_(JujutsucraftModMobEffects.SIMPLE_DOMAIN.get()).m_19564_() > 0) {
                 return false;
             }
-            if (_living.m_21023_((MobEffect) JujutsucraftModMobEffects.DOMAIN_AMPLIFICATION.get())) {
+            if (_living.m_21023_(JujutsucraftModMobEffects.DOMAIN_AMPLIFICATION.get())) {
                 return false;
             }
-            if (_living.m_21023_((MobEffect) JujutsucraftModMobEffects.FALLING_BLOSSOM_EMOTION.get())) {
+            if (_living.m_21023_(JujutsucraftModMobEffects.FALLING_BLOSSOM_EMOTION.get())) {
                 return false;
             }
-            if (_living.m_21023_((MobEffect) JujutsucraftModMobEffects.UNSTABLE.get())) {
+            if (_living.m_21023_(JujutsucraftModMobEffects.UNSTABLE.get())) {
                 return false;
             }
         }

@@ -10,7 +10,6 @@ import net.mcreator.jujutsukaisengt.network.JujutsuKaisenGt2ModVariables;
 import net.minecraft.commands.CommandSource;
 import net.minecraft.commands.CommandSourceStack;
 import net.minecraft.server.level.ServerLevel;
-import net.minecraft.world.effect.MobEffect;
 import net.minecraft.world.entity.Entity;
 import net.minecraft.world.entity.LivingEntity;
 import net.minecraft.world.entity.player.Player;
@@ -58,7 +57,7 @@ public abstract class PlayerSecondTechniqueMixinMixin {
 					changeTechnique = true;
 				}
 			}
-		} else if (entity instanceof LivingEntity le && le.m_21023_((MobEffect) JujutsucraftModMobEffects.SUKUNA_EFFECT.get())) {
+		} else if (entity instanceof LivingEntity le && le.m_21023_(JujutsucraftModMobEffects.SUKUNA_EFFECT.get())) {
 			// Sukuna effect
 			if (getCT2(entity) != 1) {
 				setCT2(entity, 1);

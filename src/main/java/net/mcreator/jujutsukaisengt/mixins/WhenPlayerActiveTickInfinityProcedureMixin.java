@@ -7,7 +7,6 @@ import net.mcreator.jujutsucraft.procedures.ActiveTickConditionProcedure;
 import net.mcreator.jujutsucraft.procedures.LogicStartPassiveProcedure;
 import net.mcreator.jujutsucraft.procedures.WhenPlayerActiveTickInfinityProcedure;
 import net.mcreator.jujutsukaisengt.init.JujutsuKaisenGt2ModMobEffects;
-import net.minecraft.world.effect.MobEffect;
 import net.minecraft.world.effect.MobEffectInstance;
 import net.minecraft.world.effect.MobEffects;
 import net.minecraft.world.entity.Entity;
@@ -31,11 +30,11 @@ public abstract class WhenPlayerActiveTickInfinityProcedureMixin {
 				if (entity instanceof LivingEntity _living) {
 
                     // Neutralization conflict check
-                    if (_living.m_21023_((MobEffect) JujutsucraftModMobEffects.NEUTRALIZATION.get()))
+                    if (_living.m_21023_(JujutsucraftModMobEffects.NEUTRALIZATION.get()))
                         return;
 
                     // Domain conflict check
-                    if (_living.m_21023_((MobEffect) JujutsucraftModMobEffects.SIMPLE_DOMAIN.get()) && _living.m_21124_((MobEffect) JujutsucraftModMobEffects.SIMPLE_DOMAIN.get()).m_19564_() > 0)
+                    if (_living.m_21023_(JujutsucraftModMobEffects.SIMPLE_DOMAIN.get()) && _living.m_21124_(JujutsucraftModMobEffects.SIMPLE_DOMAIN.get()).m_19564_() > 0)
                         return;
 
 
@@ -44,8 +43,8 @@ public abstract class WhenPlayerActiveTickInfinityProcedureMixin {
                     List<LivingEntity> potentialThreats = _living.m_9236_().m_45976_(LivingEntity.class, scanArea);
 
                     for (LivingEntity threat : potentialThreats) {
-                        if (threat != _living && threat.m_21023_((MobEffect) JujutsuKaisenGt2ModMobEffects.IGNORE_INFINITY.get()) && threat.getPersistentData().m_128459_("cnt6") >= 5.0 && threat.getPersistentData().m_128459_("cnt1") >= 15.0) {
-                            _living.m_21195_((MobEffect) JujutsucraftModMobEffects.INFINITY_EFFECT.get());
+                        if (threat != _living && threat.m_21023_(JujutsuKaisenGt2ModMobEffects.IGNORE_INFINITY.get()) && threat.getPersistentData().m_128459_("cnt6") >= 5.0 && threat.getPersistentData().m_128459_("cnt1") >= 15.0) {
+                            _living.m_21195_(JujutsucraftModMobEffects.INFINITY_EFFECT.get());
                             return;
                         }
                     }
@@ -60,14 +59,14 @@ public abstract class WhenPlayerActiveTickInfinityProcedureMixin {
                         strengthLevel = _living.m_21124_(MobEffects.f_19600_).m_19564_() + 1;
                     }
 
-                    if (_living.m_21023_((MobEffect) JujutsucraftModMobEffects.INFINITY_EFFECT.get())) {
-                        currentInfinityLevel = _living.m_21124_((MobEffect) JujutsucraftModMobEffects.INFINITY_EFFECT.get()).m_19564_();
+                    if (_living.m_21023_(JujutsucraftModMobEffects.INFINITY_EFFECT.get())) {
+                        currentInfinityLevel = _living.m_21124_(JujutsucraftModMobEffects.INFINITY_EFFECT.get()).m_19564_();
                     }
 
 
                     int duration = 0;
-                    if (_living.m_21023_((MobEffect) JujutsucraftModMobEffects.INFINITY_EFFECT.get())) {
-                        duration = _living.m_21124_((MobEffect) JujutsucraftModMobEffects.INFINITY_EFFECT.get()).m_19557_();
+                    if (_living.m_21023_(JujutsucraftModMobEffects.INFINITY_EFFECT.get())) {
+                        duration = _living.m_21124_(JujutsucraftModMobEffects.INFINITY_EFFECT.get()).m_19557_();
                     }
 
 
@@ -85,7 +84,7 @@ public abstract class WhenPlayerActiveTickInfinityProcedureMixin {
 
 
                         _living.m_7292_(new MobEffectInstance(
-                                (MobEffect) JujutsucraftModMobEffects.INFINITY_EFFECT.get(),
+                                JujutsucraftModMobEffects.INFINITY_EFFECT.get(),
                                 18,
                                 nextLevel,
                                 false,

@@ -15,7 +15,6 @@ import net.minecraft.world.effect.MobEffectInstance;
 import net.minecraft.world.effect.MobEffects;
 import net.minecraft.world.entity.Entity;
 import net.minecraft.world.entity.LivingEntity;
-import net.minecraft.world.entity.ai.attributes.Attribute;
 import net.minecraft.world.entity.ai.attributes.AttributeModifier;
 import net.minecraft.world.entity.ai.attributes.Attributes;
 import net.minecraft.world.entity.player.Player;
@@ -62,7 +61,7 @@ public class BeforeEntityIsHurt1Procedure {
 			if (sourceentity.getPersistentData().m_128459_("Chanting1") >= 40) {
 				if (sourceentity.getPersistentData().m_128461_("GetTargetUID").equals(entity.m_20149_())) {
 					if (entity instanceof LivingEntity _entity && !_entity.m_9236_().m_5776_())
-						_entity.m_7292_(new MobEffectInstance((MobEffect) JujutsuKaisenGt2ModMobEffects.BLEEDING_EFFECT.get(), -1, 0, false, true));
+						_entity.m_7292_(new MobEffectInstance(JujutsuKaisenGt2ModMobEffects.BLEEDING_EFFECT.get(), -1, 0, false, true));
 					if (entity instanceof LivingEntity _entity && !_entity.m_9236_().m_5776_())
 						_entity.m_7292_(new MobEffectInstance(MobEffects.f_19610_, 40, 0, false, true));
 					if (entity instanceof LivingEntity _entity && !_entity.m_9236_().m_5776_())
@@ -89,36 +88,36 @@ public class BeforeEntityIsHurt1Procedure {
 			// The outer check already proves TRUE_DAMAGE, so only the damage type and the "cnt1"
 			// >= 10 test matter inside. Amplifier 100 with a 10-tick duration gives the large flat
 			// bonus in the pierce sums below.
-			if (sourceentity instanceof LivingEntity _livingEntity4 && _livingEntity4.m_21023_((MobEffect) JujutsuKaisenGt2ModMobEffects.TRUE_DAMAGE.get())) {
-				if ((sourceentity instanceof LivingEntity _livEnt ? _livEnt.m_21023_((MobEffect) JujutsuKaisenGt2ModMobEffects.TRUE_DAMAGE.get()) : false)
+			if (sourceentity instanceof LivingEntity _livingEntity4 && _livingEntity4.m_21023_(JujutsuKaisenGt2ModMobEffects.TRUE_DAMAGE.get())) {
+				if ((sourceentity instanceof LivingEntity _livEnt ? _livEnt.m_21023_(JujutsuKaisenGt2ModMobEffects.TRUE_DAMAGE.get()) : false)
 						&& !(damagesource.m_276093_(DamageTypes.f_268464_)) && sourceentity.getPersistentData().m_128459_("cnt1") >= 10) {
 					if (entity instanceof LivingEntity _entity && !_entity.m_9236_().m_5776_())
-						_entity.m_7292_(new MobEffectInstance((MobEffect) JujutsuKaisenGt2ModMobEffects.ARMOR_SHRED.get(), 10, 100, false, false));
+						_entity.m_7292_(new MobEffectInstance(JujutsuKaisenGt2ModMobEffects.ARMOR_SHRED.get(), 10, 100, false, false));
 					if (entity instanceof LivingEntity _entity && !_entity.m_9236_().m_5776_())
-						_entity.m_7292_(new MobEffectInstance((MobEffect) JujutsuKaisenGt2ModMobEffects.MAGIC_SHRED.get(), 10, 100, false, false));
+						_entity.m_7292_(new MobEffectInstance(JujutsuKaisenGt2ModMobEffects.MAGIC_SHRED.get(), 10, 100, false, false));
 				}
 			} else if (!(sourceentity instanceof Player)) {
 				if (sourceentity.getPersistentData().m_128459_("skill") <= 4000) {
 					if (entity instanceof LivingEntity _entity && !_entity.m_9236_().m_5776_())
-						_entity.m_7292_(new MobEffectInstance((MobEffect) JujutsuKaisenGt2ModMobEffects.MAGIC_SHRED.get(), 1, 0, false, false));
+						_entity.m_7292_(new MobEffectInstance(JujutsuKaisenGt2ModMobEffects.MAGIC_SHRED.get(), 1, 0, false, false));
 				} else if (!(sourceentity.getPersistentData().m_128459_("skill") <= 4000)) {
 					if (entity instanceof LivingEntity _entity && !_entity.m_9236_().m_5776_())
-						_entity.m_7292_(new MobEffectInstance((MobEffect) JujutsuKaisenGt2ModMobEffects.ARMOR_SHRED.get(), 1, 0, false, false));
+						_entity.m_7292_(new MobEffectInstance(JujutsuKaisenGt2ModMobEffects.ARMOR_SHRED.get(), 1, 0, false, false));
 				}
 			} else if (sourceentity instanceof Player && !(damagesource.m_276093_(DamageTypes.f_268464_))) {
 				if (sourceentity.getPersistentData().m_128461_("SkillGT").equals("Attack")) {
 					if (entity instanceof LivingEntity _entity && !_entity.m_9236_().m_5776_())
-						_entity.m_7292_(new MobEffectInstance((MobEffect) JujutsuKaisenGt2ModMobEffects.ARMOR_SHRED.get(), 10, 0, false, false));
+						_entity.m_7292_(new MobEffectInstance(JujutsuKaisenGt2ModMobEffects.ARMOR_SHRED.get(), 10, 0, false, false));
 				} else if (sourceentity.getPersistentData().m_128461_("SkillGT").equals("Ability")) {
-					if (!(entity instanceof LivingEntity _livingEntity13 && _livingEntity13.m_21023_((MobEffect) JujutsuKaisenGt2ModMobEffects.GUARD_MAGIC.get()))) {
+					if (!(entity instanceof LivingEntity _livingEntity13 && _livingEntity13.m_21023_(JujutsuKaisenGt2ModMobEffects.GUARD_MAGIC.get()))) {
 						if (entity instanceof LivingEntity _entity && !_entity.m_9236_().m_5776_())
-							_entity.m_7292_(new MobEffectInstance((MobEffect) JujutsuKaisenGt2ModMobEffects.MAGIC_SHRED.get(), 10, 0, false, false));
+							_entity.m_7292_(new MobEffectInstance(JujutsuKaisenGt2ModMobEffects.MAGIC_SHRED.get(), 10, 0, false, false));
 					}
 				}
 			}
 			// The casts of sourceentity to LivingEntity below are guarded by an instanceof
 			// check, so a non-living damage source adds no shred modifiers.
-			if (sourceentity instanceof LivingEntity && entity instanceof LivingEntity _livingEntity18 && _livingEntity18.m_21023_((MobEffect) JujutsuKaisenGt2ModMobEffects.ARMOR_SHRED.get())) {
+			if (sourceentity instanceof LivingEntity && entity instanceof LivingEntity _livingEntity18 && _livingEntity18.m_21023_(JujutsuKaisenGt2ModMobEffects.ARMOR_SHRED.get())) {
 				// The modifier's UUID marks it as this effect's own: the has-modifier check and
 				// the add use the same UUID and amount, so repeated hits while the shred lasts add
 				// it only once, and it stays on the attribute after the effect ends. The amount is
@@ -126,10 +125,10 @@ public class BeforeEntityIsHurt1Procedure {
 				// 5 and amplifier 100 it is -105 armor.
 				if (!((LivingEntity) entity).m_21051_(Attributes.f_22284_)
 						.m_22109_(new AttributeModifier(UUID.fromString("d43390be-8829-4464-be79-c2fdc99b1704"), "Armor_Piece",
-								0 - (((LivingEntity) sourceentity).m_21051_((Attribute) JujutsuKaisenGt2ModAttributes.PRPIERCE.get()).m_22135_()
+								0 - (((LivingEntity) sourceentity).m_21051_(JujutsuKaisenGt2ModAttributes.PRPIERCE.get()).m_22135_()
 										+ ((entity instanceof LivingEntity _livingEntity20
-												&& _livingEntity20.m_21023_((MobEffect) JujutsuKaisenGt2ModMobEffects.ARMOR_SHRED.get()))
-														? _livingEntity20.m_21124_((MobEffect) JujutsuKaisenGt2ModMobEffects.ARMOR_SHRED.get())
+												&& _livingEntity20.m_21023_(JujutsuKaisenGt2ModMobEffects.ARMOR_SHRED.get()))
+														? _livingEntity20.m_21124_(JujutsuKaisenGt2ModMobEffects.ARMOR_SHRED.get())
 																.m_19564_()
 														: 0)),
 								AttributeModifier.Operation.ADDITION))) {
@@ -137,11 +136,11 @@ public class BeforeEntityIsHurt1Procedure {
 							.m_22118_(
 									new AttributeModifier(UUID.fromString("d43390be-8829-4464-be79-c2fdc99b1704"), "Armor_Piece",
 											0 - (((LivingEntity) sourceentity)
-													.m_21051_((Attribute) JujutsuKaisenGt2ModAttributes.PRPIERCE.get()).m_22135_()
+													.m_21051_(JujutsuKaisenGt2ModAttributes.PRPIERCE.get()).m_22135_()
 													+ ((entity instanceof LivingEntity _livingEntity31
-															&& _livingEntity31.m_21023_((MobEffect) JujutsuKaisenGt2ModMobEffects.ARMOR_SHRED.get()))
+															&& _livingEntity31.m_21023_(JujutsuKaisenGt2ModMobEffects.ARMOR_SHRED.get()))
 																	? _livingEntity31
-																			.m_21124_((MobEffect) JujutsuKaisenGt2ModMobEffects.ARMOR_SHRED.get())
+																			.m_21124_(JujutsuKaisenGt2ModMobEffects.ARMOR_SHRED.get())
 																			.m_19564_()
 																	: 0)),
 											AttributeModifier.Operation.ADDITION));
@@ -153,10 +152,10 @@ public class BeforeEntityIsHurt1Procedure {
 				if (!((LivingEntity) entity).m_21051_(Attributes.f_22284_).m_22109_(
 						new AttributeModifier(UUID.fromString("f3f1d741-6626-4a41-947f-38fe65d18a26"), "Armor_Shred",
 								(0 - (((LivingEntity) sourceentity)
-										.m_21051_((Attribute) JujutsuKaisenGt2ModAttributes.PRSHRED.get()).m_22135_()
+										.m_21051_(JujutsuKaisenGt2ModAttributes.PRSHRED.get()).m_22135_()
 										+ ((entity instanceof LivingEntity _livingEntity45
-												&& _livingEntity45.m_21023_((MobEffect) JujutsuKaisenGt2ModMobEffects.ARMOR_SHRED.get()))
-														? _livingEntity45.m_21124_((MobEffect) JujutsuKaisenGt2ModMobEffects.ARMOR_SHRED.get())
+												&& _livingEntity45.m_21023_(JujutsuKaisenGt2ModMobEffects.ARMOR_SHRED.get()))
+														? _livingEntity45.m_21124_(JujutsuKaisenGt2ModMobEffects.ARMOR_SHRED.get())
 																.m_19564_()
 														: 0)))
 										/ 100,
@@ -166,10 +165,10 @@ public class BeforeEntityIsHurt1Procedure {
 									new AttributeModifier(UUID.fromString("f3f1d741-6626-4a41-947f-38fe65d18a26"),
 											"Armor_Shred",
 											(0 - (((LivingEntity) sourceentity)
-													.m_21051_((Attribute) JujutsuKaisenGt2ModAttributes.PRSHRED.get())
+													.m_21051_(JujutsuKaisenGt2ModAttributes.PRSHRED.get())
 													.m_22135_()
 													+ ((entity instanceof LivingEntity _livingEntity67 && _livingEntity67
-															.m_21023_((MobEffect) JujutsuKaisenGt2ModMobEffects.ARMOR_SHRED.get()))
+															.m_21023_(JujutsuKaisenGt2ModMobEffects.ARMOR_SHRED.get()))
 																	? _livingEntity67
 																			.m_21124_((MobEffect) JujutsuKaisenGt2ModMobEffects.ARMOR_SHRED
 																					.get())
@@ -179,16 +178,16 @@ public class BeforeEntityIsHurt1Procedure {
 											AttributeModifier.Operation.MULTIPLY_TOTAL));
 				}
 			} else if (sourceentity instanceof LivingEntity && entity instanceof LivingEntity _livingEntity74
-					&& _livingEntity74.m_21023_((MobEffect) JujutsuKaisenGt2ModMobEffects.MAGIC_SHRED.get())) {
+					&& _livingEntity74.m_21023_(JujutsuKaisenGt2ModMobEffects.MAGIC_SHRED.get())) {
 				// Same pattern as armor shred, using MRPIERCE and its own UUID. It also changes
 				// the armor attribute, not a separate magic one. The else-if means that when
 				// ARMOR_SHRED is active, MAGIC_SHRED adds no modifiers on this hit.
 				if (!((LivingEntity) entity).m_21051_(Attributes.f_22284_)
 						.m_22109_(new AttributeModifier(UUID.fromString("4dc56119-aa05-4e9d-97ac-b9dccd461d6f"), "Magic_Piece",
-								0 - (((LivingEntity) sourceentity).m_21051_((Attribute) JujutsuKaisenGt2ModAttributes.MRPIERCE.get()).m_22135_()
+								0 - (((LivingEntity) sourceentity).m_21051_(JujutsuKaisenGt2ModAttributes.MRPIERCE.get()).m_22135_()
 										+ ((entity instanceof LivingEntity _livingEntity76
-												&& _livingEntity76.m_21023_((MobEffect) JujutsuKaisenGt2ModMobEffects.MAGIC_SHRED.get()))
-														? _livingEntity76.m_21124_((MobEffect) JujutsuKaisenGt2ModMobEffects.MAGIC_SHRED.get())
+												&& _livingEntity76.m_21023_(JujutsuKaisenGt2ModMobEffects.MAGIC_SHRED.get()))
+														? _livingEntity76.m_21124_(JujutsuKaisenGt2ModMobEffects.MAGIC_SHRED.get())
 																.m_19564_()
 														: 0)),
 								AttributeModifier.Operation.ADDITION))) {
@@ -196,11 +195,11 @@ public class BeforeEntityIsHurt1Procedure {
 							.m_22118_(
 									new AttributeModifier(UUID.fromString("4dc56119-aa05-4e9d-97ac-b9dccd461d6f"), "Magic_Piece",
 											0 - (((LivingEntity) sourceentity)
-													.m_21051_((Attribute) JujutsuKaisenGt2ModAttributes.MRPIERCE.get()).m_22135_()
+													.m_21051_(JujutsuKaisenGt2ModAttributes.MRPIERCE.get()).m_22135_()
 													+ ((entity instanceof LivingEntity _livingEntity88
-															&& _livingEntity88.m_21023_((MobEffect) JujutsuKaisenGt2ModMobEffects.MAGIC_SHRED.get()))
+															&& _livingEntity88.m_21023_(JujutsuKaisenGt2ModMobEffects.MAGIC_SHRED.get()))
 																	? _livingEntity88
-																			.m_21124_((MobEffect) JujutsuKaisenGt2ModMobEffects.MAGIC_SHRED.get())
+																			.m_21124_(JujutsuKaisenGt2ModMobEffects.MAGIC_SHRED.get())
 																			.m_19564_()
 																	: 0)),
 											AttributeModifier.Operation.ADDITION));
@@ -210,10 +209,10 @@ public class BeforeEntityIsHurt1Procedure {
 				if (!((LivingEntity) entity).m_21051_(Attributes.f_22284_).m_22109_(
 						new AttributeModifier(UUID.fromString("722bbbf6-ec75-4911-8bc0-dd6a22a28f8c"), "Magic_Shred",
 								(0 - (((LivingEntity) sourceentity)
-										.m_21051_((Attribute) JujutsuKaisenGt2ModAttributes.MRSHRED.get()).m_22135_()
+										.m_21051_(JujutsuKaisenGt2ModAttributes.MRSHRED.get()).m_22135_()
 										+ ((entity instanceof LivingEntity _livingEntity100 && _livingEntity100
-												.m_21023_((MobEffect) JujutsuKaisenGt2ModMobEffects.MAGIC_SHRED.get()))
-														? _livingEntity100.m_21124_((MobEffect) JujutsuKaisenGt2ModMobEffects.MAGIC_SHRED.get())
+												.m_21023_(JujutsuKaisenGt2ModMobEffects.MAGIC_SHRED.get()))
+														? _livingEntity100.m_21124_(JujutsuKaisenGt2ModMobEffects.MAGIC_SHRED.get())
 																.m_19564_()
 														: 0)))
 										/ 100,
@@ -222,11 +221,11 @@ public class BeforeEntityIsHurt1Procedure {
 							.m_22118_(
 									new AttributeModifier(UUID.fromString("722bbbf6-ec75-4911-8bc0-dd6a22a28f8c"), "Magic_Shred",
 											(0 - (((LivingEntity) sourceentity)
-													.m_21051_((Attribute) JujutsuKaisenGt2ModAttributes.MRSHRED.get())
+													.m_21051_(JujutsuKaisenGt2ModAttributes.MRSHRED.get())
 													.m_22135_()
 													+ ((entity instanceof LivingEntity _livingEntity112
 															&& _livingEntity112.m_21023_(
-																	(MobEffect) JujutsuKaisenGt2ModMobEffects.MAGIC_SHRED.get()))
+																	JujutsuKaisenGt2ModMobEffects.MAGIC_SHRED.get()))
 																	? _livingEntity112
 																			.m_21124_((MobEffect) JujutsuKaisenGt2ModMobEffects.MAGIC_SHRED
 																					.get())

@@ -15,7 +15,6 @@ import net.minecraft.sounds.SoundSource;
 import net.minecraft.tags.TagKey;
 import net.minecraft.util.RandomSource;
 import net.minecraft.world.damagesource.DamageSource;
-import net.minecraft.world.effect.MobEffect;
 import net.minecraft.world.effect.MobEffectInstance;
 import net.minecraft.world.effect.MobEffects;
 import net.minecraft.world.entity.Entity;
@@ -67,7 +66,7 @@ public class BeforeEntityIsHurt2Procedure {
 				}
 				// Grievous wounds for 100 ticks (5 s) at amplifier 0.
 				if (entity instanceof LivingEntity _entity && !_entity.m_9236_().m_5776_())
-					_entity.m_7292_(new MobEffectInstance((MobEffect) JujutsuKaisenGt2ModMobEffects.GRIEVOUS_WOUNDS_EFFECT.get(), 100, 0, false, true));
+					_entity.m_7292_(new MobEffectInstance(JujutsuKaisenGt2ModMobEffects.GRIEVOUS_WOUNDS_EFFECT.get(), 100, 0, false, true));
 				ItemStack _is = (sourceentity instanceof LivingEntity _livEnt ? _livEnt.m_21205_() : ItemStack.f_41583_);
 				// A durability hit that breaks the item shrinks the stack by one and resets damage
 				// to 0. This same pattern appears in each branch.
@@ -153,7 +152,7 @@ public class BeforeEntityIsHurt2Procedure {
 				if (entity instanceof LivingEntity) {
 					LivingEntity _entity = (LivingEntity) entity;
 					if (!_entity.m_9236_().m_5776_())
-						_entity.m_7292_(new MobEffectInstance((MobEffect) JujutsuKaisenGt2ModMobEffects.GRIEVOUS_WOUNDS_EFFECT.get(), 40,
+						_entity.m_7292_(new MobEffectInstance(JujutsuKaisenGt2ModMobEffects.GRIEVOUS_WOUNDS_EFFECT.get(), 40,
 								(sourceentity instanceof LivingEntity _livEnt ? _livEnt.m_21205_() : ItemStack.f_41583_).getEnchantmentLevel(JujutsuKaisenGt2ModEnchantments.GRIEVOUS_WOUNDS.get()), false, true));
 				}
 			}

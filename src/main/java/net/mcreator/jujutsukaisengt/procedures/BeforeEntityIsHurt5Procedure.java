@@ -6,7 +6,6 @@ import net.minecraft.commands.CommandSource;
 import net.minecraft.commands.CommandSourceStack;
 import net.minecraft.network.chat.Component;
 import net.minecraft.server.level.ServerLevel;
-import net.minecraft.world.effect.MobEffect;
 import net.minecraft.world.entity.Entity;
 import net.minecraft.world.entity.LivingEntity;
 import net.minecraft.world.entity.ai.attributes.AttributeModifier;
@@ -37,7 +36,7 @@ public class BeforeEntityIsHurt5Procedure {
         // sneaking, a LivingEntity attacker and the RIKA_1 effect are all required as well.
         if (Math.random() < 0.25 && world.m_6106_().m_5470_().m_46207_(JujutsuKaisenGt2ModGameRules.GT_ORIGINAL_COPY) && sourceentity.m_6144_()
                 && Math.random() < 0.25 && sourceentity instanceof LivingEntity _livEnt
-                && _livEnt.m_21023_((MobEffect) JujutsuKaisenGt2ModMobEffects.RIKA_1.get())) {
+                && _livEnt.m_21023_(JujutsuKaisenGt2ModMobEffects.RIKA_1.get())) {
             if (!(entity instanceof Player)) {
                 // Accepted "skill" values are -200 up to but not including 4200, or 4207 and
                 // above, with 0 excluded; a missing key reads as 0, so entities without a skill

@@ -15,7 +15,6 @@ import net.minecraft.commands.CommandSourceStack;
 import net.minecraft.resources.ResourceLocation;
 import net.minecraft.server.level.ServerLevel;
 import net.minecraft.server.level.ServerPlayer;
-import net.minecraft.world.effect.MobEffect;
 import net.minecraft.world.effect.MobEffectInstance;
 import net.minecraft.world.effect.MobEffects;
 import net.minecraft.world.entity.Entity;
@@ -59,9 +58,9 @@ public class BloodBallInitProcedure {
 		// When the capability is missing, orElse supplies a fresh PlayerVariables, so the check
 		// reads its default technique value instead of failing.
 		if ((entity.getCapability(JujutsucraftModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new JujutsucraftModVariables.PlayerVariables())).PlayerCurseTechnique == 10) {
-			if (entity instanceof LivingEntity _livingEntity2 && _livingEntity2.m_21023_((MobEffect) JujutsuKaisenGt2ModMobEffects.HIGH_BLOOD_PRESSURE.get())) {
+			if (entity instanceof LivingEntity _livingEntity2 && _livingEntity2.m_21023_(JujutsuKaisenGt2ModMobEffects.HIGH_BLOOD_PRESSURE.get())) {
 				if ((entity.getCapability(JujutsucraftModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new JujutsucraftModVariables.PlayerVariables())).PlayerSelectCurseTechnique == 7
-						&& !((entity instanceof LivingEntity _livingEntity4 && _livingEntity4.m_21023_((MobEffect) JujutsucraftModMobEffects.SIX_EYES.get())))) {
+						&& !((entity instanceof LivingEntity _livingEntity4 && _livingEntity4.m_21023_(JujutsucraftModMobEffects.SIX_EYES.get())))) {
 					// This cost applies only with selected technique 7 and without Six Eyes.
 					double _setval = 150;
 					entity.getCapability(JujutsucraftModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
@@ -74,7 +73,7 @@ public class BloodBallInitProcedure {
 				// is set to 400 on every tick under HIGH_BLOOD_PRESSURE for any selected
 				// technique other than 7.
 				if ((entity.getCapability(JujutsucraftModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new JujutsucraftModVariables.PlayerVariables())).PlayerSelectCurseTechnique != 7
-						&& !((entity instanceof LivingEntity _livingEntity8 && _livingEntity8.m_21023_((MobEffect) JujutsucraftModMobEffects.SIX_EYES.get())))) {
+						&& !((entity instanceof LivingEntity _livingEntity8 && _livingEntity8.m_21023_(JujutsucraftModMobEffects.SIX_EYES.get())))) {
 					double _setval = 400;
 					entity.getCapability(JujutsucraftModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
 						JujutsucraftModVariables.PlayerVariables _vars = (JujutsucraftModVariables.PlayerVariables) capability;
@@ -149,11 +148,11 @@ public class BloodBallInitProcedure {
 							// is present, and then applies HIGH_BLOOD_PRESSURE for 2400 ticks.
 							// Once that is active, this branch no longer matches.
 							if ((entity.getPersistentData().m_128459_("skill")) == 1008
-									&& !((entity instanceof LivingEntity _livingEntity37 && _livingEntity37.m_21023_((MobEffect) JujutsuKaisenGt2ModMobEffects.HIGH_BLOOD_PRESSURE.get())))) {
+									&& !((entity instanceof LivingEntity _livingEntity37 && _livingEntity37.m_21023_(JujutsuKaisenGt2ModMobEffects.HIGH_BLOOD_PRESSURE.get())))) {
 								if (entity instanceof LivingEntity _livingEntity40 && !_livingEntity40.m_9236_().m_5776_()) {
 									_livingEntity40.m_7292_(new MobEffectInstance(MobEffects.f_19611_, 2400, 0, false, false));
 								}
-								if (!((entity instanceof LivingEntity _livingEntity41 && _livingEntity41.m_21023_((MobEffect) JujutsucraftModMobEffects.SIX_EYES.get())))) {
+								if (!((entity instanceof LivingEntity _livingEntity41 && _livingEntity41.m_21023_(JujutsucraftModMobEffects.SIX_EYES.get())))) {
 									// No lower bound is enforced, so curse power can go negative
 									// here.
 									double _setval = (entity.getCapability(JujutsucraftModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new JujutsucraftModVariables.PlayerVariables())).PlayerCursePower - 500;
@@ -164,12 +163,12 @@ public class BloodBallInitProcedure {
 									});
 								}
 								if (entity instanceof LivingEntity _livingEntity43 && !_livingEntity43.m_9236_().m_5776_()) {
-									_livingEntity43.m_7292_(new MobEffectInstance((MobEffect) JujutsuKaisenGt2ModMobEffects.HIGH_BLOOD_PRESSURE.get(), 2400, 0, false, false));
+									_livingEntity43.m_7292_(new MobEffectInstance(JujutsuKaisenGt2ModMobEffects.HIGH_BLOOD_PRESSURE.get(), 2400, 0, false, false));
 								}
 							}
 							// Everything in this branch runs once per matching blood ball per
 							// tick. Costs and heals therefore scale with the number of balls.
-							if (entity instanceof LivingEntity _livingEntity45 && _livingEntity45.m_21023_((MobEffect) JujutsuKaisenGt2ModMobEffects.HIGH_BLOOD_PRESSURE.get())) {
+							if (entity instanceof LivingEntity _livingEntity45 && _livingEntity45.m_21023_(JujutsuKaisenGt2ModMobEffects.HIGH_BLOOD_PRESSURE.get())) {
 								// The ball is skipped when it is already on technique 1615, so the
 								// command is not reissued.
 								if ((entity.getPersistentData().m_128459_("skill")) == 1008 && !((entityiterator.getPersistentData().m_128459_("skill")) == 1615)) {
@@ -199,7 +198,7 @@ public class BloodBallInitProcedure {
 									if ((entity.getPersistentData().m_128459_("skill")) == 1007 && !((entityiterator.getPersistentData().m_128459_("skill")) == 1007)
 											&& (entity.getCapability(JujutsucraftModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new JujutsucraftModVariables.PlayerVariables())).PlayerCursePower >= 150) {
 										// Six Eyes makes the technique cheaper
-										if ((entity instanceof LivingEntity _livingEntity72 && _livingEntity72.m_21023_((MobEffect) JujutsucraftModMobEffects.SIX_EYES.get()))) {
+										if ((entity instanceof LivingEntity _livingEntity72 && _livingEntity72.m_21023_(JujutsucraftModMobEffects.SIX_EYES.get()))) {
 											double _setval = (entity.getCapability(JujutsucraftModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new JujutsucraftModVariables.PlayerVariables())).PlayerCursePower - 10;
 											entity.getCapability(JujutsucraftModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
 												JujutsucraftModVariables.PlayerVariables _vars = (JujutsucraftModVariables.PlayerVariables) capability;
@@ -228,7 +227,7 @@ public class BloodBallInitProcedure {
 								// only 2 and the normal cost is 10.
 								if ((entity.getPersistentData().m_128459_("skill")) == 1006 && !((entityiterator.getPersistentData().m_128459_("skill")) == 1018)
 										&& (entity.getCapability(JujutsucraftModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new JujutsucraftModVariables.PlayerVariables())).PlayerCursePower >= 40) {
-									if ((entity instanceof LivingEntity _livingEntity102 && _livingEntity102.m_21023_((MobEffect) JujutsucraftModMobEffects.SIX_EYES.get()))) {
+									if ((entity instanceof LivingEntity _livingEntity102 && _livingEntity102.m_21023_(JujutsucraftModMobEffects.SIX_EYES.get()))) {
 										double _setval = (entity.getCapability(JujutsucraftModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new JujutsucraftModVariables.PlayerVariables())).PlayerCursePower - 2;
 										entity.getCapability(JujutsucraftModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
 											JujutsucraftModVariables.PlayerVariables _vars = (JujutsucraftModVariables.PlayerVariables) capability;
@@ -265,12 +264,12 @@ public class BloodBallInitProcedure {
 										_livingEntity139.m_21153_((float) (((entity instanceof LivingEntity _livingEntity122 ? _livingEntity122.m_21223_() : -1)
 												+ (entity instanceof LivingEntity _livingEntity127 ? _livingEntity127.m_21233_() : -1) * 0.005)));
 								}
-								if (entityiterator instanceof LivingEntity _livingEntity142 && _livingEntity142.m_21023_((MobEffect) JujutsucraftModMobEffects.CURSED_TECHNIQUE.get())) {
+								if (entityiterator instanceof LivingEntity _livingEntity142 && _livingEntity142.m_21023_(JujutsucraftModMobEffects.CURSED_TECHNIQUE.get())) {
 									entityiterator.getPersistentData().m_128347_("cnt6", 5);
 								}
 								// With DEATH_PAINTING_BLOOD, a ball running 1018 heals the owner
 								// by 0.1% of max health per tick.
-								if ((entity instanceof LivingEntity _livingEntity146 && _livingEntity146.m_21023_((MobEffect) JujutsucraftModMobEffects.DEATH_PAINTING_BLOOD.get()))
+								if ((entity instanceof LivingEntity _livingEntity146 && _livingEntity146.m_21023_(JujutsucraftModMobEffects.DEATH_PAINTING_BLOOD.get()))
 										&& (entityiterator.getPersistentData().m_128459_("skill")) == 1018) {
 									if (entity instanceof LivingEntity _livingEntity152)
 										_livingEntity152.m_21153_((float) (((entity instanceof LivingEntity _livingEntity150 ? _livingEntity150.m_21223_() : -1)
@@ -289,7 +288,7 @@ public class BloodBallInitProcedure {
 							} else {
 								// The empty branch means technique 1018 is started only when the
 								// ball has no WING_KING_COOLDOWN.
-								if (((entityiterator instanceof LivingEntity _livingEntity157) ? _livingEntity157.m_21023_((MobEffect) JujutsuKaisenGt2ModMobEffects.WING_KING_COOLDOWN.get()) : false)) {
+								if (((entityiterator instanceof LivingEntity _livingEntity157) ? _livingEntity157.m_21023_(JujutsuKaisenGt2ModMobEffects.WING_KING_COOLDOWN.get()) : false)) {
 								} else {
 									{
 										Entity _ent = entityiterator;
@@ -306,8 +305,8 @@ public class BloodBallInitProcedure {
 							// after, so the drain happens at most once per cooldown. This holds
 							// unless the removal below clears the cooldown in the same tick.
 							if ((entityiterator.getPersistentData().m_128459_("skill")) == 1018) {
-								if (((entityiterator instanceof LivingEntity _livingEntity160) ? _livingEntity160.m_21023_((MobEffect) JujutsuKaisenGt2ModMobEffects.WING_KING_COOLDOWN.get()) : false)
-										|| ((entity instanceof LivingEntity _livingEntity164) ? _livingEntity164.m_21023_((MobEffect) JujutsucraftModMobEffects.SIX_EYES.get()) : false)) {
+								if (((entityiterator instanceof LivingEntity _livingEntity160) ? _livingEntity160.m_21023_(JujutsuKaisenGt2ModMobEffects.WING_KING_COOLDOWN.get()) : false)
+										|| ((entity instanceof LivingEntity _livingEntity164) ? _livingEntity164.m_21023_(JujutsucraftModMobEffects.SIX_EYES.get()) : false)) {
 								} else {
 									double _setval = (entity.getCapability(JujutsucraftModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new JujutsucraftModVariables.PlayerVariables())).PlayerCursePower - 1;
 									entity.getCapability(JujutsucraftModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
@@ -317,18 +316,18 @@ public class BloodBallInitProcedure {
 									});
 								}
 								if (entityiterator instanceof LivingEntity _livingEntity170 && !_livingEntity170.m_9236_().m_5776_()) {
-									_livingEntity170.m_7292_(new MobEffectInstance((MobEffect) JujutsuKaisenGt2ModMobEffects.WING_KING_COOLDOWN.get(), 200, 0, false, false));
+									_livingEntity170.m_7292_(new MobEffectInstance(JujutsuKaisenGt2ModMobEffects.WING_KING_COOLDOWN.get(), 200, 0, false, false));
 								}
 							} else if ((entityiterator.getPersistentData().m_128459_("skill")) == 1007) {
 								if (entityiterator instanceof LivingEntity _livingEntity172 && !_livingEntity172.m_9236_().m_5776_()) {
 									// This short cooldown is refreshed every tick while the ball
 									// runs 1007.
-									_livingEntity172.m_7292_(new MobEffectInstance((MobEffect) JujutsuKaisenGt2ModMobEffects.PIERCING_BLOOD_COOLDOWN.get(), 10, 0, false, false));
+									_livingEntity172.m_7292_(new MobEffectInstance(JujutsuKaisenGt2ModMobEffects.PIERCING_BLOOD_COOLDOWN.get(), 10, 0, false, false));
 								}
 							}
 							// Under WING_KING_EFFECT the cooldown is removed at the end of each
 							// pass. The next tick can therefore drain again and restart 1018.
-							if (entity instanceof LivingEntity _livingEntity176 && _livingEntity176.m_21023_((MobEffect) JujutsuKaisenGt2ModMobEffects.WING_KING_EFFECT.get())) {
+							if (entity instanceof LivingEntity _livingEntity176 && _livingEntity176.m_21023_(JujutsuKaisenGt2ModMobEffects.WING_KING_EFFECT.get())) {
 								if (!((entityiterator.getPersistentData().m_128459_("skill")) == 1005) && !((entityiterator.getPersistentData().m_128459_("skill")) == 1007)
 										&& !((entityiterator.getPersistentData().m_128459_("skill")) == 1018)) {
 									if (entityiterator instanceof LivingEntity _livingEntity179 && !_livingEntity179.m_9236_().m_5776_()) {
@@ -348,7 +347,7 @@ public class BloodBallInitProcedure {
 									}
 								}
 								if (entityiterator instanceof LivingEntity _livingEntity186) {
-									_livingEntity186.m_21195_((MobEffect) JujutsuKaisenGt2ModMobEffects.WING_KING_COOLDOWN.get());
+									_livingEntity186.m_21195_(JujutsuKaisenGt2ModMobEffects.WING_KING_COOLDOWN.get());
 								}
 							}
 							// Blood balls follow the owner's target, copied every tick.
@@ -376,7 +375,7 @@ public class BloodBallInitProcedure {
 					}
 					// Skill 1006 without HIGH_BLOOD_PRESSURE heals 0.25% of max health, 0.05 at 20
 					// max health, once per tick.
-					if (!((entity instanceof LivingEntity _livingEntity200 && _livingEntity200.m_21023_((MobEffect) JujutsuKaisenGt2ModMobEffects.HIGH_BLOOD_PRESSURE.get())))
+					if (!((entity instanceof LivingEntity _livingEntity200 && _livingEntity200.m_21023_(JujutsuKaisenGt2ModMobEffects.HIGH_BLOOD_PRESSURE.get())))
 							&& (entity.getPersistentData().m_128459_("skill")) == 1006) {
 						if (entity instanceof LivingEntity _livingEntity205)
 							_livingEntity205.m_21153_((float) (((entity instanceof LivingEntity _livingEntity201 ? _livingEntity201.m_21223_() : -1)

@@ -11,7 +11,6 @@ import net.minecraft.world.entity.Entity;
 import net.minecraft.world.entity.LivingEntity;
 import net.minecraft.world.entity.player.Player;
 import net.minecraft.world.item.ItemStack;
-import net.minecraft.world.item.enchantment.Enchantment;
 import net.minecraft.world.level.LevelAccessor;
 
 /**
@@ -24,7 +23,7 @@ public class CursedTechniqueItemRightclickedProcedure {
 			return;
 
 		// Items without the technique-name enchantment are ignored with no message.
-		if (itemstack.getEnchantmentLevel((Enchantment) JujutsuKaisenGt2ModEnchantments.CURSED_TECHNIQUE_NAME.get()) < 1)
+		if (itemstack.getEnchantmentLevel(JujutsuKaisenGt2ModEnchantments.CURSED_TECHNIQUE_NAME.get()) < 1)
 			return;
 
 		// Without the capability a fresh default object is used, so the technique check below

@@ -14,7 +14,6 @@ import net.minecraft.network.chat.Component;
 import net.minecraft.resources.ResourceLocation;
 import net.minecraft.server.level.ServerLevel;
 import net.minecraft.server.level.ServerPlayer;
-import net.minecraft.world.effect.MobEffect;
 import net.minecraft.world.effect.MobEffectInstance;
 import net.minecraft.world.effect.MobEffects;
 import net.minecraft.world.entity.Entity;
@@ -122,15 +121,15 @@ public class E2Procedure {
 			// cursed technique effect is active.
 			if (EnchantmentHelper.m_44843_(JujutsuKaisenGt2ModEnchantments.PHYSICAL_ATTACK_SEAL.get(),
 					entity instanceof LivingEntity _entGetArmor ? _entGetArmor.m_21205_() : ItemStack.f_41583_) != 0
-					&& (entity instanceof LivingEntity _livEnt63 && _livEnt63.m_21023_((MobEffect) JujutsucraftModMobEffects.CURSED_TECHNIQUE.get()) ? 1 : 0) == 1) {
+					&& (entity instanceof LivingEntity _livEnt63 && _livEnt63.m_21023_(JujutsucraftModMobEffects.CURSED_TECHNIQUE.get()) ? 1 : 0) == 1) {
 				// The new level is the current level plus 9, so it keeps growing while the
 				// condition holds: 9 on the first tick, 18 on the second, 27 on the third. Each
 				// reapply lasts 30 ticks, so the effect runs out about 30 ticks after the
 				// condition stops.
 				if (entity instanceof LivingEntity _entity && !_entity.m_9236_().m_5776_())
-					_entity.m_7292_(new MobEffectInstance((MobEffect) JujutsucraftModMobEffects.COOLDOWN_TIME_COMBAT.get(), 30,
-							((entity instanceof LivingEntity _livEnt1 && _livEnt1.m_21023_((MobEffect) JujutsucraftModMobEffects.COOLDOWN_TIME_COMBAT.get()))
-									? _livEnt1.m_21124_((MobEffect) JujutsucraftModMobEffects.COOLDOWN_TIME_COMBAT.get()).m_19564_()
+					_entity.m_7292_(new MobEffectInstance(JujutsucraftModMobEffects.COOLDOWN_TIME_COMBAT.get(), 30,
+							((entity instanceof LivingEntity _livEnt1 && _livEnt1.m_21023_(JujutsucraftModMobEffects.COOLDOWN_TIME_COMBAT.get()))
+									? _livEnt1.m_21124_(JujutsucraftModMobEffects.COOLDOWN_TIME_COMBAT.get()).m_19564_()
 									: 0)
 									+ 9,
 							false, false));
@@ -147,10 +146,10 @@ public class E2Procedure {
 				// ticks where the effect survived this removal.
 				if (EnchantmentHelper.m_44843_(JujutsuKaisenGt2ModEnchantments.PHYSICAL_ATTACK_SEAL.get(),
 						entity instanceof LivingEntity _entGetArmor ? _entGetArmor.m_21205_() : ItemStack.f_41583_) != 0
-						&& (entity instanceof LivingEntity _livEnt55 && _livEnt55.m_21023_((MobEffect) JujutsucraftModMobEffects.CURSED_TECHNIQUE.get()) ? 1 : 0) == 1) {
+						&& (entity instanceof LivingEntity _livEnt55 && _livEnt55.m_21023_(JujutsucraftModMobEffects.CURSED_TECHNIQUE.get()) ? 1 : 0) == 1) {
 					// This removal has no server-side guard, unlike the effect additions.
 					if (entity instanceof LivingEntity _entity)
-						_entity.m_21195_((MobEffect) JujutsucraftModMobEffects.CURSED_TECHNIQUE.get());
+						_entity.m_21195_(JujutsucraftModMobEffects.CURSED_TECHNIQUE.get());
 					if (entity instanceof Player _player && !_player.m_9236_().m_5776_())
 						_player.m_5661_(Component.m_237113_(("Cannot Use Moves")), (true));
 				}
@@ -158,15 +157,15 @@ public class E2Procedure {
 				// reapplied at its current level, or at 0 when absent. With a duration of 10
 				// ticks, it lasts only while the seal stays on the item.
 				if (entity instanceof LivingEntity _entity && !_entity.m_9236_().m_5776_())
-					_entity.m_7292_(new MobEffectInstance((MobEffect) JujutsucraftModMobEffects.UNSTABLE.get(), 10,
-							(entity instanceof LivingEntity _livEnt62 && _livEnt62.m_21023_((MobEffect) JujutsucraftModMobEffects.UNSTABLE.get()))
-									? _livEnt62.m_21124_((MobEffect) JujutsucraftModMobEffects.UNSTABLE.get()).m_19564_()
+					_entity.m_7292_(new MobEffectInstance(JujutsucraftModMobEffects.UNSTABLE.get(), 10,
+							(entity instanceof LivingEntity _livEnt62 && _livEnt62.m_21023_(JujutsucraftModMobEffects.UNSTABLE.get()))
+									? _livEnt62.m_21124_(JujutsucraftModMobEffects.UNSTABLE.get()).m_19564_()
 									: 0
 									+ 0,
 							false, false));
 				// This test runs after the possible removal above, so it sees the effect state
 				// after that step.
-				if ((entity instanceof LivingEntity _livEnt67 && _livEnt67.m_21023_((MobEffect) JujutsucraftModMobEffects.CURSED_TECHNIQUE.get()) ? 1 : 0) == 1) {
+				if ((entity instanceof LivingEntity _livEnt67 && _livEnt67.m_21023_(JujutsucraftModMobEffects.CURSED_TECHNIQUE.get()) ? 1 : 0) == 1) {
 					if (entity instanceof Player _player && !_player.m_9236_().m_5776_())
 						_player.m_5661_(Component.m_237113_(("Cannot Use Cursed Technique")), (true));
 				}
@@ -176,12 +175,12 @@ public class E2Procedure {
 			// always 0 + 4 = 4. It has infinite duration and is not refreshed afterwards.
 			if (entity.getCapability(JujutsuKaisenGt2ModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new JujutsuKaisenGt2ModVariables.PlayerVariables()).HealthBonuss >= 5
 					&& (entity.m_20096_()
-							&& (((entity instanceof LivingEntity _livEnt36 && _livEnt36.m_21023_((MobEffect) JujutsucraftModMobEffects.DOUBLE_JUMP_EFFECT.get()) ? 1 : 0) == 0)
+							&& (((entity instanceof LivingEntity _livEnt36 && _livEnt36.m_21023_(JujutsucraftModMobEffects.DOUBLE_JUMP_EFFECT.get()) ? 1 : 0) == 0)
 									&& Math.ceil(entity.getCapability(JujutsuKaisenGt2ModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new JujutsuKaisenGt2ModVariables.PlayerVariables()).HealthBonuss) > 3))) {
 				if (entity instanceof LivingEntity _entity && !_entity.m_9236_().m_5776_())
-					_entity.m_7292_(new MobEffectInstance((MobEffect) JujutsucraftModMobEffects.DOUBLE_JUMP_EFFECT.get(), -1,
-							((entity instanceof LivingEntity _livEnt37 && _livEnt37.m_21023_((MobEffect) JujutsucraftModMobEffects.DOUBLE_JUMP_EFFECT.get()))
-									? _livEnt37.m_21124_((MobEffect) JujutsucraftModMobEffects.DOUBLE_JUMP_EFFECT.get()).m_19564_()
+					_entity.m_7292_(new MobEffectInstance(JujutsucraftModMobEffects.DOUBLE_JUMP_EFFECT.get(), -1,
+							((entity instanceof LivingEntity _livEnt37 && _livEnt37.m_21023_(JujutsucraftModMobEffects.DOUBLE_JUMP_EFFECT.get()))
+									? _livEnt37.m_21124_(JujutsucraftModMobEffects.DOUBLE_JUMP_EFFECT.get()).m_19564_()
 									: 0)
 									+ 4,
 							false, false));

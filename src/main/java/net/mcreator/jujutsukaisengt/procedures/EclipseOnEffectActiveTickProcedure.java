@@ -2,7 +2,6 @@ package net.mcreator.jujutsukaisengt.procedures;
 
 import net.mcreator.jujutsucraft.init.JujutsucraftModMobEffects;
 import net.mcreator.jujutsukaisengt.init.JujutsuKaisenGt2ModMobEffects;
-import net.minecraft.world.effect.MobEffect;
 import net.minecraft.world.effect.MobEffectInstance;
 import net.minecraft.world.effect.MobEffects;
 import net.minecraft.world.entity.Entity;
@@ -15,7 +14,7 @@ public class EclipseOnEffectActiveTickProcedure {
 			return;
 		// While the entity has CURSED_TECHNIQUE, each tick refreshes 20-tick, level 0 effects
 		// without particles or icon, so they lapse one second after the technique ends.
-		if ((entity instanceof LivingEntity _livEnt && _livEnt.m_21023_((MobEffect) JujutsucraftModMobEffects.CURSED_TECHNIQUE.get()) ? 1 : 0) == 1) {
+		if ((entity instanceof LivingEntity _livEnt && _livEnt.m_21023_(JujutsucraftModMobEffects.CURSED_TECHNIQUE.get()) ? 1 : 0) == 1) {
 			if (entity instanceof LivingEntity _entity && !_entity.m_9236_().m_5776_())
 				_entity.m_7292_(new MobEffectInstance(MobEffects.f_19619_, 20, 0, false, false));
 			if (entity instanceof LivingEntity _entity && !_entity.m_9236_().m_5776_())

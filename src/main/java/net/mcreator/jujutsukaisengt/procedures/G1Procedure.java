@@ -9,7 +9,6 @@ import net.minecraft.world.effect.MobEffectInstance;
 import net.minecraft.world.effect.MobEffects;
 import net.minecraft.world.entity.Entity;
 import net.minecraft.world.entity.LivingEntity;
-import net.minecraft.world.entity.ai.attributes.Attribute;
 import net.minecraft.world.level.LevelAccessor;
 import net.minecraftforge.event.entity.player.PlayerInteractEvent;
 import net.minecraftforge.eventbus.api.Event;
@@ -82,16 +81,16 @@ public class G1Procedure {
 			// Reapplies f_19600_ for 10 ticks with amplifier equal to POWERDOMAIN plus POWERENERGY
 			// whenever the current amplifier differs; a sum of 2.0 and 1.0 gives amplifier 3. The
 			// casts assume sourceentity is a LivingEntity.
-			if ((((LivingEntity) sourceentity).m_21051_((Attribute) JujutsuKaisenGt2ModAttributes.POWERDOMAIN.get()).m_22135_()
-							+ ((LivingEntity) sourceentity).m_21051_((Attribute) JujutsuKaisenGt2ModAttributes.POWERENERGY.get()).m_22135_()) != (sourceentity instanceof LivingEntity _entGetArmor2
+			if ((((LivingEntity) sourceentity).m_21051_(JujutsuKaisenGt2ModAttributes.POWERDOMAIN.get()).m_22135_()
+							+ ((LivingEntity) sourceentity).m_21051_(JujutsuKaisenGt2ModAttributes.POWERENERGY.get()).m_22135_()) != (sourceentity instanceof LivingEntity _entGetArmor2
 									&& _entGetArmor2.m_21023_(MobEffects.f_19600_)
 											? _entGetArmor2.m_21124_(MobEffects.f_19600_).m_19564_()
 											: 0)
 									&& sourceentity instanceof LivingEntity _entity
 									&& !_entity.m_9236_().m_5776_())
 				_entity.m_7292_(new MobEffectInstance(MobEffects.f_19600_, 10,
-						(int) ((((LivingEntity) sourceentity).m_21051_((Attribute) JujutsuKaisenGt2ModAttributes.POWERDOMAIN.get()).m_22135_()
-								+ ((LivingEntity) sourceentity).m_21051_((Attribute) JujutsuKaisenGt2ModAttributes.POWERENERGY.get())
+						(int) ((((LivingEntity) sourceentity).m_21051_(JujutsuKaisenGt2ModAttributes.POWERDOMAIN.get()).m_22135_()
+								+ ((LivingEntity) sourceentity).m_21051_(JujutsuKaisenGt2ModAttributes.POWERENERGY.get())
 										.m_22135_()))));
 		}
 	}

@@ -8,7 +8,6 @@ import net.mcreator.jujutsukaisengt.init.JujutsuKaisenGt2ModGameRules;
 import net.minecraft.resources.ResourceLocation;
 import net.minecraft.server.level.ServerLevel;
 import net.minecraft.server.level.ServerPlayer;
-import net.minecraft.world.effect.MobEffect;
 import net.minecraft.world.entity.Entity;
 import net.minecraft.world.entity.LivingEntity;
 import net.minecraft.world.level.LevelAccessor;
@@ -43,7 +42,7 @@ public class GTCursedTechniqueLevelProcedureProcedure {
 			return;
 		// While the effect is active, the bonus is applied once per session; CTMAS1 marks it as
 		// done.
-		if (entity instanceof LivingEntity _livEnt0 && _livEnt0.m_21023_((MobEffect) JujutsucraftModMobEffects.CURSED_TECHNIQUE.get())) {
+		if (entity instanceof LivingEntity _livEnt0 && _livEnt0.m_21023_(JujutsucraftModMobEffects.CURSED_TECHNIQUE.get())) {
 			if (!entity.getPersistentData().m_128471_("CTMAS1")) {
 				// CT_Mas holds the count saved while the effect was absent, so the difference is
 				// the uses gained in this session.
@@ -101,7 +100,7 @@ public class GTCursedTechniqueLevelProcedureProcedure {
 				// until the effect ends.
 				entity.getPersistentData().m_128379_("CTMAS1", true);
 			}
-		} else if (entity instanceof LivingEntity _livEnt4 && !_livEnt4.m_21023_((MobEffect) JujutsucraftModMobEffects.CURSED_TECHNIQUE.get())) {
+		} else if (entity instanceof LivingEntity _livEnt4 && !_livEnt4.m_21023_(JujutsucraftModMobEffects.CURSED_TECHNIQUE.get())) {
 			// When the effect is absent, the baseline follows the current count and the flag is
 			// reset for the next session.
 			if (entity.getPersistentData().m_128459_("CT_Mas") != (entity.getCapability(JujutsucraftModVariables.PLAYER_VARIABLES_CAPABILITY, null)

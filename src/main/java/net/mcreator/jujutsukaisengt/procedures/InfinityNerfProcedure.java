@@ -4,7 +4,6 @@ import net.mcreator.jujutsucraft.init.JujutsucraftModMobEffects;
 import net.mcreator.jujutsucraft.network.JujutsucraftModVariables;
 import net.mcreator.jujutsukaisengt.JujutsuKaisenGt2Mod;
 import net.mcreator.jujutsukaisengt.init.JujutsuKaisenGt2ModGameRules;
-import net.minecraft.world.effect.MobEffect;
 import net.minecraft.world.entity.Entity;
 import net.minecraft.world.entity.LivingEntity;
 import net.minecraft.world.level.LevelAccessor;
@@ -18,8 +17,8 @@ public class InfinityNerfProcedure {
 		if (entity == null)
 			return;
 		boolean TickInfinity = false;
-		if (!(entity instanceof LivingEntity _livEnt8 && _livEnt8.hasEffect((MobEffect) JujutsucraftModMobEffects.SIX_EYES.get()))) {
-			if (entity instanceof LivingEntity _livEnt9 && _livEnt9.hasEffect((MobEffect) JujutsucraftModMobEffects.INFINITY_EFFECT.get())) {
+		if (!(entity instanceof LivingEntity _livEnt8 && _livEnt8.hasEffect(JujutsucraftModMobEffects.SIX_EYES.get()))) {
+			if (entity instanceof LivingEntity _livEnt9 && _livEnt9.hasEffect(JujutsucraftModMobEffects.INFINITY_EFFECT.get())) {
 				// Infinity_cnt alternates between false and true, so a drain only happens on every
 				// other 20-tick wait.
 				if (entity.getPersistentData().getBoolean("Infinity_cnt") == false) {

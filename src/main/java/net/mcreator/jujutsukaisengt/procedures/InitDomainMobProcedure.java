@@ -7,7 +7,6 @@ import net.mcreator.jujutsukaisengt.init.JujutsuKaisenGt2ModGameRules;
 import net.minecraft.core.registries.Registries;
 import net.minecraft.resources.ResourceLocation;
 import net.minecraft.tags.TagKey;
-import net.minecraft.world.effect.MobEffect;
 import net.minecraft.world.effect.MobEffectInstance;
 import net.minecraft.world.effect.MobEffects;
 import net.minecraft.world.entity.Entity;
@@ -48,7 +47,7 @@ public class InitDomainMobProcedure {
 						if ((entity instanceof LivingEntity _livEnt26 && _livEnt26.hasEffect(MobEffects.DAMAGE_RESISTANCE) ? _livEnt26.getEffect(MobEffects.DAMAGE_RESISTANCE).getAmplifier() : 0) >= 1
 								&& (entity instanceof LivingEntity _livEnt29 && _livEnt29.hasEffect(MobEffects.DAMAGE_BOOST) ? _livEnt29.getEffect(MobEffects.DAMAGE_BOOST).getAmplifier() : 0) < 24
 								&& (entity instanceof LivingEntity _livEnt31 && _livEnt31.hasEffect(MobEffects.DAMAGE_BOOST) ? _livEnt31.getEffect(MobEffects.DAMAGE_BOOST).getAmplifier() : 0) >= 1) {
-							if (entity instanceof LivingEntity _livEnt33 && _livEnt33.hasEffect((MobEffect) JujutsucraftModMobEffects.DOMAIN_EXPANSION.get())) {
+							if (entity instanceof LivingEntity _livEnt33 && _livEnt33.hasEffect(JujutsucraftModMobEffects.DOMAIN_EXPANSION.get())) {
 								// A domain costs 0.1% of MaxMobCE per tick, e.g. 40 per tick from
 								// 40000.
 								entity.getPersistentData().putDouble("MobCurseEnergy", (entity.getPersistentData().getDouble("MobCurseEnergy") - ((entity.getPersistentData().getDouble("MaxMobCE")) * 0.001)));
@@ -67,26 +66,26 @@ public class InitDomainMobProcedure {
 									&& (entity instanceof LivingEntity _livEnt43 ? _livEnt43.getHealth() : -1) <= (entity instanceof LivingEntity _livEnt46 ? _livEnt46.getMaxHealth() : -1) * 0.5) {
 								// Fatigue caps use: each 10-tick cast adds 20 ticks of Fatigue,
 								// and casting stops once it reaches 2000.
-								if ((entity instanceof LivingEntity _livEnt48 && _livEnt48.hasEffect((MobEffect) JujutsucraftModMobEffects.FATIGUE.get()) ? _livEnt48.getEffect((MobEffect) JujutsucraftModMobEffects.FATIGUE.get()).getDuration() : 0) < 2000) {
+								if ((entity instanceof LivingEntity _livEnt48 && _livEnt48.hasEffect(JujutsucraftModMobEffects.FATIGUE.get()) ? _livEnt48.getEffect(JujutsucraftModMobEffects.FATIGUE.get()).getDuration() : 0) < 2000) {
 									if (entity instanceof LivingEntity _entity && !_entity.level().isClientSide())
-										_entity.addEffect(new MobEffectInstance((MobEffect) JujutsucraftModMobEffects.REVERSE_CURSED_TECHNIQUE.get(), (int) 10,
-												((entity instanceof LivingEntity _livEnt51 && _livEnt51.hasEffect((MobEffect) JujutsucraftModMobEffects.REVERSE_CURSED_TECHNIQUE.get()))
-														? _livEnt51.getEffect((MobEffect) JujutsucraftModMobEffects.REVERSE_CURSED_TECHNIQUE.get()).getAmplifier()
+										_entity.addEffect(new MobEffectInstance(JujutsucraftModMobEffects.REVERSE_CURSED_TECHNIQUE.get(), (int) 10,
+												((entity instanceof LivingEntity _livEnt51 && _livEnt51.hasEffect(JujutsucraftModMobEffects.REVERSE_CURSED_TECHNIQUE.get()))
+														? _livEnt51.getEffect(JujutsucraftModMobEffects.REVERSE_CURSED_TECHNIQUE.get()).getAmplifier()
 														: 0) + 0,
 												(false), (false)));
 									if (entity instanceof LivingEntity _entity && !_entity.level().isClientSide())
-										_entity.addEffect(new MobEffectInstance((MobEffect) JujutsucraftModMobEffects.FATIGUE.get(),
-												(int) ((entity instanceof LivingEntity _livEnt61 && _livEnt61.hasEffect((MobEffect) JujutsucraftModMobEffects.FATIGUE.get()))
-														? _livEnt61.getEffect((MobEffect) JujutsucraftModMobEffects.FATIGUE.get()).getDuration()
+										_entity.addEffect(new MobEffectInstance(JujutsucraftModMobEffects.FATIGUE.get(),
+												(int) ((entity instanceof LivingEntity _livEnt61 && _livEnt61.hasEffect(JujutsucraftModMobEffects.FATIGUE.get()))
+														? _livEnt61.getEffect(JujutsucraftModMobEffects.FATIGUE.get()).getDuration()
 														: 0) + 20,
-												((entity instanceof LivingEntity _livEnt65 && _livEnt65.hasEffect((MobEffect) JujutsucraftModMobEffects.FATIGUE.get()))
-														? _livEnt65.getEffect((MobEffect) JujutsucraftModMobEffects.FATIGUE.get()).getAmplifier()
+												((entity instanceof LivingEntity _livEnt65 && _livEnt65.hasEffect(JujutsucraftModMobEffects.FATIGUE.get()))
+														? _livEnt65.getEffect(JujutsucraftModMobEffects.FATIGUE.get()).getAmplifier()
 														: 0) + 0,
 												(false), (false)));
 								}
 							}
 							// Reverse technique costs 5 energy per tick while active.
-							if (entity instanceof LivingEntity _livEnt71 && _livEnt71.hasEffect((MobEffect) JujutsucraftModMobEffects.REVERSE_CURSED_TECHNIQUE.get())) {
+							if (entity instanceof LivingEntity _livEnt71 && _livEnt71.hasEffect(JujutsucraftModMobEffects.REVERSE_CURSED_TECHNIQUE.get())) {
 								entity.getPersistentData().putDouble("MobCurseEnergy", (entity.getPersistentData().getDouble("MobCurseEnergy") - 5));
 							}
 							if (entity.getPersistentData().getDouble("skill") >= 10) {
@@ -97,11 +96,11 @@ public class InitDomainMobProcedure {
 							if (entity.getPersistentData().getDouble("MobCurseEnergy") <= 0) {
 								if (entity.getPersistentData().getDouble("skill") >= 10) {
 									if (entity instanceof LivingEntity _entity)
-										_entity.removeEffect((MobEffect) JujutsucraftModMobEffects.CURSED_TECHNIQUE.get());
+										_entity.removeEffect(JujutsucraftModMobEffects.CURSED_TECHNIQUE.get());
 								}
-								if (entity instanceof LivingEntity _livEnt77 && _livEnt77.hasEffect((MobEffect) JujutsucraftModMobEffects.DOMAIN_EXPANSION.get())) {
+								if (entity instanceof LivingEntity _livEnt77 && _livEnt77.hasEffect(JujutsucraftModMobEffects.DOMAIN_EXPANSION.get())) {
 									if (entity instanceof LivingEntity _entity)
-										_entity.removeEffect((MobEffect) JujutsucraftModMobEffects.DOMAIN_EXPANSION.get());
+										_entity.removeEffect(JujutsucraftModMobEffects.DOMAIN_EXPANSION.get());
 								}
 							}
 							// Regenerates 0.5 per tick below 100 times the Strength amplifier, and

@@ -1,7 +1,6 @@
 package net.mcreator.jujutsukaisengt.procedures;
 
 import net.mcreator.jujutsukaisengt.init.JujutsuKaisenGt2ModMobEffects;
-import net.minecraft.world.effect.MobEffect;
 import net.minecraft.world.effect.MobEffectInstance;
 import net.minecraft.world.effect.MobEffects;
 import net.minecraft.world.entity.Entity;
@@ -13,7 +12,7 @@ public class IshigoriBerserkerOnEffectActiveTickProcedure {
 			return;
 		// Fires only while at least 600 ticks of the effect remain; an absent effect counts as 0
 		// and never fires.
-		if ((entity instanceof LivingEntity _livEnt0 && _livEnt0.m_21023_((MobEffect) JujutsuKaisenGt2ModMobEffects.ISHIGORI_BERSERKER.get()) ? _livEnt0.m_21124_((MobEffect) JujutsuKaisenGt2ModMobEffects.ISHIGORI_BERSERKER.get()).m_19557_() : 0) >= 600) {
+		if ((entity instanceof LivingEntity _livEnt0 && _livEnt0.m_21023_(JujutsuKaisenGt2ModMobEffects.ISHIGORI_BERSERKER.get()) ? _livEnt0.m_21124_(JujutsuKaisenGt2ModMobEffects.ISHIGORI_BERSERKER.get()).m_19557_() : 0) >= 600) {
 			// Grants 3000 ticks of the vanilla effect one level above its current amplifier (0 if
 			// absent, giving amplifier 1).
 			if ((entity instanceof LivingEntity _entity && !_entity.m_9236_().m_5776_()))
@@ -21,7 +20,7 @@ public class IshigoriBerserkerOnEffectActiveTickProcedure {
 			// Removing the effect stops the trigger from repeating; without it every tick would
 			// stack another level.
 			if (entity instanceof LivingEntity _entity)
-				_entity.m_21195_((MobEffect) JujutsuKaisenGt2ModMobEffects.ISHIGORI_BERSERKER.get());
+				_entity.m_21195_(JujutsuKaisenGt2ModMobEffects.ISHIGORI_BERSERKER.get());
 		}
 	}
 }

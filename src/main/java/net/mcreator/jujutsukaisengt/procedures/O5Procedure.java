@@ -22,7 +22,6 @@ import net.minecraft.resources.ResourceLocation;
 import net.minecraft.server.level.ServerLevel;
 import net.minecraft.server.level.ServerPlayer;
 import net.minecraft.sounds.SoundSource;
-import net.minecraft.world.effect.MobEffect;
 import net.minecraft.world.effect.MobEffectInstance;
 import net.minecraft.world.effect.MobEffects;
 import net.minecraft.world.entity.Entity;
@@ -197,7 +196,7 @@ public class O5Procedure {
 										if ((entity instanceof LivingEntity _livEnt6 ? _livEnt6.m_21205_() : ItemStack.f_41583_).m_41784_().m_128459_("skill") % 100 <= 20) {
 											if (entity instanceof LivingEntity _entity) {
 												if (!_entity.m_9236_().m_5776_())
-													_entity.m_7292_(new MobEffectInstance((MobEffect) JujutsuKaisenGt2ModMobEffects.COPY.get(), 10, (int) Math.floor(((entity instanceof LivingEntity _livEnt
+													_entity.m_7292_(new MobEffectInstance(JujutsuKaisenGt2ModMobEffects.COPY.get(), 10, (int) Math.floor(((entity instanceof LivingEntity _livEnt
 															? _livEnt.m_21205_()
 															: ItemStack.f_41583_).m_41784_().m_128459_("skill") / 100)), false, false));
 											}
@@ -257,7 +256,7 @@ public class O5Procedure {
 											: 0) < 1)) {
 										if (entityiterator instanceof LivingEntity _entity) {
 											if (!_entity.m_9236_().m_5776_())
-												_entity.m_7292_(new MobEffectInstance((MobEffect) JujutsuKaisenGt2ModMobEffects.ON_SPAWN.get(), 20, 1, false, false));
+												_entity.m_7292_(new MobEffectInstance(JujutsuKaisenGt2ModMobEffects.ON_SPAWN.get(), 20, 1, false, false));
 										}
 										((LivingEntity) entityiterator).m_21051_(Attributes.f_22276_).m_22100_(300);
 										((LivingEntity) entityiterator).m_21051_(Attributes.f_22284_).m_22100_(30);
@@ -292,7 +291,7 @@ public class O5Procedure {
 												// The duration passed is Rika's remaining cooldown
 												// time, so only the level moves to 1 and the timer
 												// left is unchanged.
-												_entity.m_7292_(new MobEffectInstance((MobEffect) JujutsuKaisenGt2ModMobEffects.RIKA_COOLDOWN.get(),
+												_entity.m_7292_(new MobEffectInstance(JujutsuKaisenGt2ModMobEffects.RIKA_COOLDOWN.get(),
 														(entityiterator instanceof LivingEntity _livEnt && _livEnt.m_21023_(JujutsuKaisenGt2ModMobEffects.RIKA_COOLDOWN.get())
 																? _livEnt.m_21124_(JujutsuKaisenGt2ModMobEffects.RIKA_COOLDOWN.get()).m_19557_()
 																: 0),
@@ -307,7 +306,7 @@ public class O5Procedure {
 								if ((entityiterator instanceof LivingEntity _entGetHealth2 ? _entGetHealth2.m_21223_() : -1) <= ((entityiterator instanceof LivingEntity _entGetMaxHealth2 ? _entGetMaxHealth2.m_21233_() : -1) * 0.05)) {
 									if (entity instanceof LivingEntity _entity) {
 										if (!_entity.m_9236_().m_5776_())
-											_entity.m_7292_(new MobEffectInstance((MobEffect) JujutsuKaisenGt2ModMobEffects.RIKA_COOLDOWN.get(), 3000, 1, false, false));
+											_entity.m_7292_(new MobEffectInstance(JujutsuKaisenGt2ModMobEffects.RIKA_COOLDOWN.get(), 3000, 1, false, false));
 									}
 								}
 								// First tick with no cooldown on Rika: "cnt_connect" starts at
@@ -317,7 +316,7 @@ public class O5Procedure {
 									entityiterator.getPersistentData().m_128347_("cnt_connect", -140);
 									if (entityiterator instanceof LivingEntity _entity) {
 										if (!_entity.m_9236_().m_5776_())
-											_entity.m_7292_(new MobEffectInstance((MobEffect) JujutsuKaisenGt2ModMobEffects.RIKA_COOLDOWN.get(), 6000, 0, false, false));
+											_entity.m_7292_(new MobEffectInstance(JujutsuKaisenGt2ModMobEffects.RIKA_COOLDOWN.get(), 6000, 0, false, false));
 									}
 								}
 								// Any player cooldown level of 1 or more dismisses Rika every tick
@@ -331,7 +330,7 @@ public class O5Procedure {
 								// unless a longer or higher cooldown is already applied.
 								if (entity instanceof LivingEntity _entity) {
 									if (!_entity.m_9236_().m_5776_())
-										_entity.m_7292_(new MobEffectInstance((MobEffect) JujutsuKaisenGt2ModMobEffects.RIKA_COOLDOWN.get(), 40, 0, false, false));
+										_entity.m_7292_(new MobEffectInstance(JujutsuKaisenGt2ModMobEffects.RIKA_COOLDOWN.get(), 40, 0, false, false));
 								}
 							}
 						}
@@ -362,19 +361,19 @@ public class O5Procedure {
 					JujutsuKaisenGt2Mod.queueServerWork(20, () -> {
 						if (entity instanceof LivingEntity _entity) {
 							if (!_entity.m_9236_().m_5776_())
-								_entity.m_7292_(new MobEffectInstance((MobEffect) JujutsucraftModMobEffects.COOLDOWN_TIME.get(), 600, 0, false, false));
+								_entity.m_7292_(new MobEffectInstance(JujutsucraftModMobEffects.COOLDOWN_TIME.get(), 600, 0, false, false));
 						}
 					});
 				}
 				if (entity instanceof LivingEntity _entity)
-					_entity.m_21195_((MobEffect) JujutsucraftModMobEffects.COOLDOWN_TIME.get());
+					_entity.m_21195_(JujutsucraftModMobEffects.COOLDOWN_TIME.get());
 			}
 		}
 		// Skill 519 with cnt1 at 9 or more gives the 3000-tick level-1 cooldown.
 		if ((entity.getPersistentData().m_128459_("skill")) == 519 && (entity.getPersistentData().m_128459_("cnt1")) >= 9) {
 			if (entity instanceof LivingEntity _entity) {
 				if (!_entity.m_9236_().m_5776_())
-					_entity.m_7292_(new MobEffectInstance((MobEffect) JujutsuKaisenGt2ModMobEffects.RIKA_COOLDOWN.get(), 3000, 1, false, false));
+					_entity.m_7292_(new MobEffectInstance(JujutsuKaisenGt2ModMobEffects.RIKA_COOLDOWN.get(), 3000, 1, false, false));
 			}
 		}
 		if (world.m_6106_().m_5470_().m_46207_(JujutsuKaisenGt2ModGameRules.GT_COPY_ORIGINAL)
@@ -384,7 +383,7 @@ public class O5Procedure {
 			if ((entity instanceof LivingEntity _livEnt16 ? _livEnt16.m_21205_() : ItemStack.f_41583_).m_41784_().m_128459_("set_skill") >= 1) {
 				if (entity instanceof LivingEntity _entity) {
 					if (!_entity.m_9236_().m_5776_())
-						_entity.m_7292_(new MobEffectInstance((MobEffect) JujutsuKaisenGt2ModMobEffects.COPY.get(), 10,
+						_entity.m_7292_(new MobEffectInstance(JujutsuKaisenGt2ModMobEffects.COPY.get(), 10,
 								(int) Math.floor(((entity instanceof LivingEntity _livEnt ? _livEnt.m_21205_() : ItemStack.f_41583_).m_41784_().m_128459_("set_skill") / 100)), false, false));
 				}
 				if (((entity instanceof LivingEntity _livEnt20 && _livEnt20.m_21023_(JujutsuKaisenGt2ModMobEffects.COPY.get()))
@@ -403,7 +402,7 @@ public class O5Procedure {
 			if ((entity instanceof LivingEntity _livEnt15 ? _livEnt15.m_21205_() : ItemStack.f_41583_).m_41784_().m_128459_("skill") >= 1) {
 				if (entity instanceof LivingEntity _entity) {
 					if (!_entity.m_9236_().m_5776_())
-						_entity.m_7292_(new MobEffectInstance((MobEffect) JujutsuKaisenGt2ModMobEffects.COPY.get(), 10,
+						_entity.m_7292_(new MobEffectInstance(JujutsuKaisenGt2ModMobEffects.COPY.get(), 10,
 								(int) Math.floor(((entity instanceof LivingEntity _livEnt ? _livEnt.m_21205_() : ItemStack.f_41583_).m_41784_().m_128459_("skill") / 100)), false, false));
 				}
 				if (((entity instanceof LivingEntity _livEnt20 && _livEnt20.m_21023_(JujutsuKaisenGt2ModMobEffects.COPY.get()))
@@ -424,7 +423,7 @@ public class O5Procedure {
 			if (!(Math.floor(((entity instanceof LivingEntity _livEnt ? _livEnt.m_21205_() : ItemStack.f_41583_).m_41784_().m_128459_("skill") / 100)) >= 1)) {
 				if (entity instanceof LivingEntity _livEnt31 && _livEnt31.m_21023_(JujutsuKaisenGt2ModMobEffects.COPY.get())) {
 					if (entity instanceof LivingEntity _entity)
-						_entity.m_21195_((MobEffect) JujutsuKaisenGt2ModMobEffects.COPY.get());
+						_entity.m_21195_(JujutsuKaisenGt2ModMobEffects.COPY.get());
 				}
 			} else {
 				if (Math.floor(((entity instanceof LivingEntity _livEnt ? _livEnt.m_21205_() : ItemStack.f_41583_).m_41784_().m_128459_("skill") / 100)) >= 1) {
@@ -433,7 +432,7 @@ public class O5Procedure {
 						if (!(Math.floor(((entity instanceof LivingEntity _livEnt ? _livEnt.m_21205_() : ItemStack.f_41583_).m_41784_().m_128459_("skill") / 100)) == (entity instanceof LivingEntity _livEnt39
 								&& _livEnt39.m_21023_(JujutsuKaisenGt2ModMobEffects.COPY.get()) ? _livEnt39.m_21124_(JujutsuKaisenGt2ModMobEffects.COPY.get()).m_19564_() : 0))) {
 							if (entity instanceof LivingEntity _entity)
-								_entity.m_21195_((MobEffect) JujutsuKaisenGt2ModMobEffects.COPY.get());
+								_entity.m_21195_(JujutsuKaisenGt2ModMobEffects.COPY.get());
 						}
 					}
 				}
@@ -444,14 +443,14 @@ public class O5Procedure {
 			if (!((ForgeRegistries.ITEMS.getKey((entity instanceof LivingEntity _livEnt32 ? _livEnt32.m_21205_() : ItemStack.f_41583_).m_41720_()).toString()).equals("jujutsucraft:copied_cursed_technique"))
 					&& (entity instanceof LivingEntity _livEnt33 && _livEnt33.m_21023_(JujutsuKaisenGt2ModMobEffects.COPY.get()))) {
 				if (entity instanceof LivingEntity _entity)
-					_entity.m_21195_((MobEffect) JujutsuKaisenGt2ModMobEffects.COPY.get());
+					_entity.m_21195_(JujutsuKaisenGt2ModMobEffects.COPY.get());
 			} else {
 				if (((ForgeRegistries.ITEMS.getKey((entity instanceof LivingEntity _livEnt34 ? _livEnt34.m_21205_() : ItemStack.f_41583_).m_41720_()).toString()).equals("jujutsucraft:copied_cursed_technique"))) {
 					if ((entity instanceof LivingEntity _livEnt35 && _livEnt35.m_21023_(JujutsuKaisenGt2ModMobEffects.COPY.get()))) {
 						if (!(Math.floor(((entity instanceof LivingEntity _livEnt ? _livEnt.m_21205_() : ItemStack.f_41583_).m_41784_().m_128459_("skill") / 100)) == (entity instanceof LivingEntity _livEnt37
 								&& _livEnt37.m_21023_(JujutsuKaisenGt2ModMobEffects.COPY.get()) ? _livEnt37.m_21124_(JujutsuKaisenGt2ModMobEffects.COPY.get()).m_19564_() : 0))) {
 							if (entity instanceof LivingEntity _entity)
-								_entity.m_21195_((MobEffect) JujutsuKaisenGt2ModMobEffects.COPY.get());
+								_entity.m_21195_(JujutsuKaisenGt2ModMobEffects.COPY.get());
 						}
 					}
 				}

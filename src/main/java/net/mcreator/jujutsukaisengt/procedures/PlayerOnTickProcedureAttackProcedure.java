@@ -10,11 +10,9 @@ import net.mcreator.jujutsukaisengt.JujutsuKaisenGt2Mod;
 import net.mcreator.jujutsukaisengt.init.JujutsuKaisenGt2ModAttributes;
 import net.mcreator.jujutsukaisengt.init.JujutsuKaisenGt2ModGameRules;
 import net.mcreator.jujutsukaisengt.network.JujutsuKaisenGt2ModVariables;
-import net.minecraft.world.effect.MobEffect;
 import net.minecraft.world.effect.MobEffects;
 import net.minecraft.world.entity.Entity;
 import net.minecraft.world.entity.LivingEntity;
-import net.minecraft.world.entity.ai.attributes.Attribute;
 import net.minecraft.world.entity.ai.attributes.AttributeModifier;
 import net.minecraft.world.level.LevelAccessor;
 import net.minecraftforge.event.TickEvent;
@@ -40,7 +38,7 @@ public class PlayerOnTickProcedureAttackProcedure {
 			return;
 		// The attack procedure runs every tick while the effect lasts. The AttackNGet flag makes
 		// the technique name copy into TechniqueUsing only once per stretch of the effect.
-		if (((entity instanceof LivingEntity _livEnt ? _livEnt.m_21023_((MobEffect) JujutsucraftModMobEffects.CURSED_TECHNIQUE.get()) : false) ? 1 : 0) == 1) {
+		if (((entity instanceof LivingEntity _livEnt ? _livEnt.m_21023_(JujutsucraftModMobEffects.CURSED_TECHNIQUE.get()) : false) ? 1 : 0) == 1) {
 			AttackProcedureRunProcedure.execute(entity);
 			if (!(entity.getPersistentData().m_128471_("AttackNGet"))) {
 				{
@@ -53,7 +51,7 @@ public class PlayerOnTickProcedureAttackProcedure {
 				}
 				entity.getPersistentData().m_128379_("AttackNGet", true);
 			}
-		} else if (((entity instanceof LivingEntity _livEnt ? _livEnt.m_21023_((MobEffect) JujutsucraftModMobEffects.CURSED_TECHNIQUE.get()) : false) ? 1 : 0) == 0) {
+		} else if (((entity instanceof LivingEntity _livEnt ? _livEnt.m_21023_(JujutsucraftModMobEffects.CURSED_TECHNIQUE.get()) : false) ? 1 : 0) == 0) {
 			// This branch is just the effect being absent. Clearing the flag lets the next
 			// application copy the name again.
 			if (entity.getPersistentData().m_128471_("AttackNGet")) {
@@ -102,20 +100,20 @@ public class PlayerOnTickProcedureAttackProcedure {
 			});
 		}
 		// Sneaking inside a simple domain grants magic armor scaled by the strength amplifier
-		if (entity.m_6144_() && (entity instanceof LivingEntity _livEnt ? _livEnt.m_21023_((MobEffect) JujutsucraftModMobEffects.SIMPLE_DOMAIN.get()) : false)) {
+		if (entity.m_6144_() && (entity instanceof LivingEntity _livEnt ? _livEnt.m_21023_(JujutsucraftModMobEffects.SIMPLE_DOMAIN.get()) : false)) {
 			// The fixed UUID identifies the modifier. The presence check prevents a second
 			// permanent add, which the attribute rejects, and removal finds the same modifier. The
 			// amount is fixed when added: strength amplifier times 1.5. Strength II (amplifier 1)
 			// gives 1.5, and no strength gives 0. Armor is removed only once the simple domain
 			// effect is gone, so standing up while it lasts keeps it.
-			if (!(((LivingEntity) entity).m_21051_((Attribute) JujutsuKaisenGt2ModAttributes.MAGICARMOR.get())
+			if (!(((LivingEntity) entity).m_21051_(JujutsuKaisenGt2ModAttributes.MAGICARMOR.get())
 					.m_22109_(new AttributeModifier(UUID.fromString("bf3b42e7-0aa5-42c9-aa6c-9fb402510194"), "magicarmor", ((entity instanceof LivingEntity _livEnt48 && _livEnt48.m_21023_(MobEffects.f_19600_)) ? _livEnt48.m_21124_(MobEffects.f_19600_).m_19564_() : 0) * 1.5, AttributeModifier.Operation.ADDITION)))) {
-					((LivingEntity) entity).m_21051_((Attribute) JujutsuKaisenGt2ModAttributes.MAGICARMOR.get())
+					((LivingEntity) entity).m_21051_(JujutsuKaisenGt2ModAttributes.MAGICARMOR.get())
 							.m_22118_(new AttributeModifier(UUID.fromString("bf3b42e7-0aa5-42c9-aa6c-9fb402510194"), "magicarmor",
 									((entity instanceof LivingEntity _livEnt51 && _livEnt51.m_21023_(MobEffects.f_19600_)) ? _livEnt51.m_21124_(MobEffects.f_19600_).m_19564_() : 0) * 1.5, AttributeModifier.Operation.ADDITION));
 			}
-		} else if (!(entity instanceof LivingEntity _livEnt0 && _livEnt0.m_21023_((MobEffect) JujutsucraftModMobEffects.SIMPLE_DOMAIN.get()))) {
-			((LivingEntity) entity).m_21051_((Attribute) JujutsuKaisenGt2ModAttributes.MAGICARMOR.get())
+		} else if (!(entity instanceof LivingEntity _livEnt0 && _livEnt0.m_21023_(JujutsucraftModMobEffects.SIMPLE_DOMAIN.get()))) {
+			((LivingEntity) entity).m_21051_(JujutsuKaisenGt2ModAttributes.MAGICARMOR.get())
 					.m_22130_(new AttributeModifier(UUID.fromString("bf3b42e7-0aa5-42c9-aa6c-9fb402510194"), "magicarmor", ((entity instanceof LivingEntity _livEnt81 && _livEnt81.m_21023_(MobEffects.f_19600_)) ? _livEnt81.m_21124_(MobEffects.f_19600_).m_19564_() : 0) * 1.5, AttributeModifier.Operation.ADDITION));
 		}
 	}

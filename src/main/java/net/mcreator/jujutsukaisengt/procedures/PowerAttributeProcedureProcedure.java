@@ -5,7 +5,6 @@ import javax.annotation.Nullable;
 import net.mcreator.jujutsucraft.init.JujutsucraftModMobEffects;
 import net.mcreator.jujutsukaisengt.JujutsuKaisenGt2Mod;
 import net.mcreator.jujutsukaisengt.network.JujutsuKaisenGt2ModVariables;
-import net.minecraft.world.effect.MobEffect;
 import net.minecraft.world.effect.MobEffectInstance;
 import net.minecraft.world.entity.Entity;
 import net.minecraft.world.entity.LivingEntity;
@@ -50,14 +49,14 @@ public class PowerAttributeProcedureProcedure {
 		if (entity.m_20096_() && (ForgeRegistries.ITEMS.getKey((entity instanceof LivingEntity _livEnt ? _livEnt.m_21205_() : ItemStack.f_41583_).m_41720_()).toString()).equals("jujutsucraft:hiten")) {
 			// The effect is only added when absent, so the amplifier expression always yields 0
 			// here. The result is amplifier 5, with no end time and hidden particles.
-			if (!(entity instanceof LivingEntity _livEnt0 && _livEnt0.m_21023_((MobEffect) JujutsucraftModMobEffects.DOUBLE_JUMP_EFFECT.get()))) {
+			if (!(entity instanceof LivingEntity _livEnt0 && _livEnt0.m_21023_(JujutsucraftModMobEffects.DOUBLE_JUMP_EFFECT.get()))) {
 				if (entity instanceof LivingEntity _entity1) {
 					// Applied only on the server. Nothing here removes the effect once the item
 					// leaves the hand.
 					if (!_entity1.m_9236_().m_5776_())
-						_entity1.m_7292_(new MobEffectInstance((MobEffect) JujutsucraftModMobEffects.DOUBLE_JUMP_EFFECT.get(), -1,
-								((entity instanceof LivingEntity _livEnt45 && _livEnt45.m_21023_((MobEffect) JujutsucraftModMobEffects.DOUBLE_JUMP_EFFECT.get()))
-										? _livEnt45.m_21124_((MobEffect) JujutsucraftModMobEffects.DOUBLE_JUMP_EFFECT.get()).m_19564_()
+						_entity1.m_7292_(new MobEffectInstance(JujutsucraftModMobEffects.DOUBLE_JUMP_EFFECT.get(), -1,
+								((entity instanceof LivingEntity _livEnt45 && _livEnt45.m_21023_(JujutsucraftModMobEffects.DOUBLE_JUMP_EFFECT.get()))
+										? _livEnt45.m_21124_(JujutsucraftModMobEffects.DOUBLE_JUMP_EFFECT.get()).m_19564_()
 										: 0)
 										+ 5,
 								false, false));

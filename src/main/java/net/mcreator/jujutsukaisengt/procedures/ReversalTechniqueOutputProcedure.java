@@ -6,7 +6,6 @@ import net.mcreator.jujutsucraft.init.JujutsucraftModMobEffects;
 import net.mcreator.jujutsucraft.network.JujutsucraftModVariables;
 import net.mcreator.jujutsukaisengt.init.JujutsuKaisenGt2ModMobEffects;
 import net.mcreator.jujutsukaisengt.network.JujutsuKaisenGt2ModVariables;
-import net.minecraft.world.effect.MobEffect;
 import net.minecraft.world.effect.MobEffectInstance;
 import net.minecraft.world.entity.Entity;
 import net.minecraft.world.entity.LivingEntity;
@@ -39,13 +38,13 @@ public class ReversalTechniqueOutputProcedure {
 			return;
 		// Nothing happens while the target has GUARD or while the user is tagged CursedSpirit;
 		// both the target and the user must pass.
-		if (!(entity instanceof LivingEntity _entGetArmor22 && _entGetArmor22.m_21023_((MobEffect) JujutsucraftModMobEffects.GUARD.get()))
+		if (!(entity instanceof LivingEntity _entGetArmor22 && _entGetArmor22.m_21023_(JujutsucraftModMobEffects.GUARD.get()))
 				&& !sourceentity.getPersistentData().m_128471_("CursedSpirit")) {
-			if (sourceentity instanceof LivingEntity _livEnt1 && _livEnt1.m_21023_((MobEffect) JujutsucraftModMobEffects.REVERSE_CURSED_TECHNIQUE.get())) {
+			if (sourceentity instanceof LivingEntity _livEnt1 && _livEnt1.m_21023_(JujutsucraftModMobEffects.REVERSE_CURSED_TECHNIQUE.get())) {
 				// The user also needs reverse cursed technique active, plus at least one of the
 				// two hand effects.
-				if ((sourceentity instanceof LivingEntity _livEnt2 && _livEnt2.m_21023_((MobEffect) JujutsuKaisenGt2ModMobEffects.LEFT_HAND_EFFECT.get()))
-						|| (sourceentity instanceof LivingEntity _livEnt3 && _livEnt3.m_21023_((MobEffect) JujutsuKaisenGt2ModMobEffects.RIGHT_HAND_EFFECT.get()))) {
+				if ((sourceentity instanceof LivingEntity _livEnt2 && _livEnt2.m_21023_(JujutsuKaisenGt2ModMobEffects.LEFT_HAND_EFFECT.get()))
+						|| (sourceentity instanceof LivingEntity _livEnt3 && _livEnt3.m_21023_(JujutsuKaisenGt2ModMobEffects.RIGHT_HAND_EFFECT.get()))) {
 					if (entity.getPersistentData().m_128471_("CursedSpirit")) {
 						if (entity instanceof LivingEntity _livingEntity) {
 							// Effects are only applied on the server side. The amplifier is the
@@ -53,9 +52,9 @@ public class ReversalTechniqueOutputProcedure {
 							// Output of 300 adds 2 levels. An Output below 50 gives a negative
 							// bonus.
 							if (!_livingEntity.m_9236_().m_5776_())
-								_livingEntity.m_7292_(new MobEffectInstance((MobEffect) JujutsucraftModMobEffects.REVERSE_CURSED_TECHNIQUE.get(), 10,
-										(int) (((entity instanceof LivingEntity _livEnt6 && _livEnt6.m_21023_((MobEffect) JujutsucraftModMobEffects.REVERSE_CURSED_TECHNIQUE.get()))
-												? _livEnt6.m_21124_((MobEffect) JujutsucraftModMobEffects.REVERSE_CURSED_TECHNIQUE.get()).m_19564_()
+								_livingEntity.m_7292_(new MobEffectInstance(JujutsucraftModMobEffects.REVERSE_CURSED_TECHNIQUE.get(), 10,
+										(int) (((entity instanceof LivingEntity _livEnt6 && _livEnt6.m_21023_(JujutsucraftModMobEffects.REVERSE_CURSED_TECHNIQUE.get()))
+												? _livEnt6.m_21124_(JujutsucraftModMobEffects.REVERSE_CURSED_TECHNIQUE.get()).m_19564_()
 												: 0)
 												+ Math.round((sourceentity.getCapability(JujutsuKaisenGt2ModVariables.PLAYER_VARIABLES_CAPABILITY, null)
 														.orElse(new JujutsuKaisenGt2ModVariables.PlayerVariables()).Output / 100.0 - 1))),
@@ -67,9 +66,9 @@ public class ReversalTechniqueOutputProcedure {
 						if (!entity.getPersistentData().m_128471_("CursedSpirit")) {
 							if (entity instanceof LivingEntity _livingEntity) {
 								if (!_livingEntity.m_9236_().m_5776_())
-									_livingEntity.m_7292_(new MobEffectInstance((MobEffect) JujutsucraftModMobEffects.REVERSE_CURSED_TECHNIQUE.get(), 5,
-											(int) (((entity instanceof LivingEntity _livEnt7 && _livEnt7.m_21023_((MobEffect) JujutsucraftModMobEffects.REVERSE_CURSED_TECHNIQUE.get()))
-													? _livEnt7.m_21124_((MobEffect) JujutsucraftModMobEffects.REVERSE_CURSED_TECHNIQUE.get()).m_19564_()
+									_livingEntity.m_7292_(new MobEffectInstance(JujutsucraftModMobEffects.REVERSE_CURSED_TECHNIQUE.get(), 5,
+											(int) (((entity instanceof LivingEntity _livEnt7 && _livEnt7.m_21023_(JujutsucraftModMobEffects.REVERSE_CURSED_TECHNIQUE.get()))
+													? _livEnt7.m_21124_(JujutsucraftModMobEffects.REVERSE_CURSED_TECHNIQUE.get()).m_19564_()
 													: 0) + 0),
 											false, true));
 							}
@@ -77,7 +76,7 @@ public class ReversalTechniqueOutputProcedure {
 					}
 					// Users with SIX_EYES pay nothing. Everyone else loses 20 curse power per
 					// interaction, and nothing stops the value from going below zero.
-					if (!(sourceentity instanceof LivingEntity _entGetArmor41 && _entGetArmor41.m_21023_((MobEffect) JujutsucraftModMobEffects.SIX_EYES.get()))) {
+					if (!(sourceentity instanceof LivingEntity _entGetArmor41 && _entGetArmor41.m_21023_(JujutsucraftModMobEffects.SIX_EYES.get()))) {
 						// The fallback PlayerVariables is read when the capability is absent. In
 						// that case ifPresent below writes nothing back.
 						double _setval = (sourceentity.getCapability(JujutsucraftModVariables.PLAYER_VARIABLES_CAPABILITY, null)

@@ -13,7 +13,6 @@ import net.minecraft.server.level.ServerLevel;
 import net.minecraft.server.level.ServerPlayer;
 import net.minecraft.sounds.SoundEvent;
 import net.minecraft.sounds.SoundSource;
-import net.minecraft.world.effect.MobEffect;
 import net.minecraft.world.effect.MobEffectInstance;
 import net.minecraft.world.effect.MobEffects;
 import net.minecraft.world.entity.Entity;
@@ -86,9 +85,9 @@ public class RightClickItemProcedure {
 				// Applies the effect for 10 ticks and keeps any existing amplifier (+0), so
 				// repeated use never stacks it higher.
 				if (entity instanceof LivingEntity _entity && !_entity.m_9236_().m_5776_())
-					_entity.m_7292_(new MobEffectInstance((MobEffect) JujutsucraftModMobEffects.UNSTABLE.get(), 10,
-							((entity instanceof LivingEntity _livEnt6 && _livEnt6.m_21023_((MobEffect) JujutsucraftModMobEffects.UNSTABLE.get()))
-									? _livEnt6.m_21124_((MobEffect) JujutsucraftModMobEffects.UNSTABLE.get()).m_19564_()
+					_entity.m_7292_(new MobEffectInstance(JujutsucraftModMobEffects.UNSTABLE.get(), 10,
+							((entity instanceof LivingEntity _livEnt6 && _livEnt6.m_21023_(JujutsucraftModMobEffects.UNSTABLE.get()))
+									? _livEnt6.m_21124_(JujutsucraftModMobEffects.UNSTABLE.get()).m_19564_()
 									: 0)
 							+ 0,
 							false, false));
@@ -181,9 +180,9 @@ public class RightClickItemProcedure {
 					// Lasts 40 ticks with the current amplifier +5, so each use raises the level
 					// by 5. For example, amplifier 2 becomes 7.
 					if (entity instanceof LivingEntity _entity && !_entity.m_9236_().m_5776_())
-						_entity.m_7292_(new MobEffectInstance((MobEffect) JujutsucraftModMobEffects.STAR_RAGE.get(), 40,
-								((entity instanceof LivingEntity _livEnt29 && _livEnt29.m_21023_((MobEffect) JujutsucraftModMobEffects.STAR_RAGE.get()))
-										? _livEnt29.m_21124_((MobEffect) JujutsucraftModMobEffects.STAR_RAGE.get()).m_19564_()
+						_entity.m_7292_(new MobEffectInstance(JujutsucraftModMobEffects.STAR_RAGE.get(), 40,
+								((entity instanceof LivingEntity _livEnt29 && _livEnt29.m_21023_(JujutsucraftModMobEffects.STAR_RAGE.get()))
+										? _livEnt29.m_21124_(JujutsucraftModMobEffects.STAR_RAGE.get()).m_19564_()
 										: 0)
 										+ 5,
 								false, false));

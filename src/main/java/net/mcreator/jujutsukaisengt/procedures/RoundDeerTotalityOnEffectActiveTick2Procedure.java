@@ -1,7 +1,6 @@
 package net.mcreator.jujutsukaisengt.procedures;
 
 import net.mcreator.jujutsucraft.init.JujutsucraftModMobEffects;
-import net.minecraft.world.effect.MobEffect;
 import net.minecraft.world.effect.MobEffectInstance;
 import net.minecraft.world.entity.Entity;
 import net.minecraft.world.entity.LivingEntity;
@@ -19,10 +18,10 @@ public class RoundDeerTotalityOnEffectActiveTick2Procedure {
                 && ((entity.getPersistentData().m_128459_("BaseCursePower")) <= 1000))) {
             // Keeps the current amplifier (0 if none) at 10 ticks.
             if (entity instanceof LivingEntity _entity && !_entity.m_9236_().m_5776_())
-                _entity.m_7292_(new MobEffectInstance((MobEffect) JujutsucraftModMobEffects.REVERSE_CURSED_TECHNIQUE.get(), 10,
+                _entity.m_7292_(new MobEffectInstance(JujutsucraftModMobEffects.REVERSE_CURSED_TECHNIQUE.get(), 10,
                         ((entity instanceof LivingEntity _livEnt
-                                && _livEnt.m_21023_((MobEffect) JujutsucraftModMobEffects.REVERSE_CURSED_TECHNIQUE.get()))
-                                ? _livEnt.m_21124_((MobEffect) JujutsucraftModMobEffects.REVERSE_CURSED_TECHNIQUE.get())
+                                && _livEnt.m_21023_(JujutsucraftModMobEffects.REVERSE_CURSED_TECHNIQUE.get()))
+                                ? _livEnt.m_21124_(JujutsucraftModMobEffects.REVERSE_CURSED_TECHNIQUE.get())
                                 .m_19564_()
                                 : 0)
                                 + 0,

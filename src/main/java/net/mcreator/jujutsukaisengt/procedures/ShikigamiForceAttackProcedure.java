@@ -11,7 +11,6 @@ import net.minecraft.resources.ResourceLocation;
 import net.minecraft.server.level.ServerLevel;
 import net.minecraft.server.level.ServerPlayer;
 import net.minecraft.tags.TagKey;
-import net.minecraft.world.effect.MobEffect;
 import net.minecraft.world.effect.MobEffectInstance;
 import net.minecraft.world.effect.MobEffects;
 import net.minecraft.world.entity.Entity;
@@ -51,13 +50,13 @@ public class ShikigamiForceAttackProcedure {
 						&& _player.m_8960_().m_135996_(_player.f_8924_.m_129889_().m_136041_(new ResourceLocation("jujutsu_kaisen_gt_2:ox_inherited"))).m_8193_()) {
 					// Skipped while the shikigami already has CURSED_TECHNIQUE, so an active
 					// technique is not restarted.
-					if (!(entity instanceof LivingEntity _livEnt1 && _livEnt1.m_21023_((MobEffect) JujutsucraftModMobEffects.CURSED_TECHNIQUE.get()))) {
+					if (!(entity instanceof LivingEntity _livEnt1 && _livEnt1.m_21023_(JujutsucraftModMobEffects.CURSED_TECHNIQUE.get()))) {
 						// Combat cooldown on the player blocks the action; each successful branch
 						// applies that cooldown.
-						if (!(sourceentity instanceof LivingEntity _livEnt2 && _livEnt2.m_21023_((MobEffect) JujutsucraftModMobEffects.COOLDOWN_TIME_COMBAT.get()))) {
+						if (!(sourceentity instanceof LivingEntity _livEnt2 && _livEnt2.m_21023_(JujutsucraftModMobEffects.COOLDOWN_TIME_COMBAT.get()))) {
 							// Paid path needs at least 100 curse power and no Six Eyes; with Six
 							// Eyes the else branch runs free.
-							if ((sourceentity.getCapability(JujutsucraftModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new JujutsucraftModVariables.PlayerVariables())).PlayerCursePower >= 100 && !(sourceentity instanceof LivingEntity _livEnt3 && _livEnt3.m_21023_((MobEffect) JujutsucraftModMobEffects.SIX_EYES.get()))) {
+							if ((sourceentity.getCapability(JujutsucraftModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new JujutsucraftModVariables.PlayerVariables())).PlayerCursePower >= 100 && !(sourceentity instanceof LivingEntity _livEnt3 && _livEnt3.m_21023_(JujutsucraftModMobEffects.SIX_EYES.get()))) {
 								{
 									Entity _ent = entity;
 									if (!_ent.m_9236_().m_5776_() && _ent.m_20194_() != null) {
@@ -79,8 +78,8 @@ public class ShikigamiForceAttackProcedure {
 								// Amplifier keeps the current cooldown level (+0); duration is
 								// reset to 200 ticks.
 								if ((sourceentity instanceof LivingEntity _entity && !_entity.m_9236_().m_5776_()))
-									_entity.m_7292_(new MobEffectInstance((MobEffect) JujutsucraftModMobEffects.COOLDOWN_TIME_COMBAT.get(), 200, (sourceentity instanceof LivingEntity _livEnt29 && _livEnt29.m_21023_((MobEffect) JujutsucraftModMobEffects.COOLDOWN_TIME_COMBAT.get()) ? _livEnt29.m_21124_((MobEffect) JujutsucraftModMobEffects.COOLDOWN_TIME_COMBAT.get()).m_19564_() : 0) + 0, false, false));
-							} else if (sourceentity instanceof LivingEntity _livEnt41 && _livEnt41.m_21023_((MobEffect) JujutsucraftModMobEffects.SIX_EYES.get())) {
+									_entity.m_7292_(new MobEffectInstance(JujutsucraftModMobEffects.COOLDOWN_TIME_COMBAT.get(), 200, (sourceentity instanceof LivingEntity _livEnt29 && _livEnt29.m_21023_(JujutsucraftModMobEffects.COOLDOWN_TIME_COMBAT.get()) ? _livEnt29.m_21124_(JujutsucraftModMobEffects.COOLDOWN_TIME_COMBAT.get()).m_19564_() : 0) + 0, false, false));
+							} else if (sourceentity instanceof LivingEntity _livEnt41 && _livEnt41.m_21023_(JujutsucraftModMobEffects.SIX_EYES.get())) {
 								// Six Eyes: same activation, no curse power is spent
 								{
 									Entity _ent = entity;
@@ -90,7 +89,7 @@ public class ShikigamiForceAttackProcedure {
 									}
 								}
 								if ((sourceentity instanceof LivingEntity _entity && !_entity.m_9236_().m_5776_()))
-									_entity.m_7292_(new MobEffectInstance((MobEffect) JujutsucraftModMobEffects.COOLDOWN_TIME_COMBAT.get(), 200, (sourceentity instanceof LivingEntity _livEnt67 && _livEnt67.m_21023_((MobEffect) JujutsucraftModMobEffects.COOLDOWN_TIME_COMBAT.get()) ? _livEnt67.m_21124_((MobEffect) JujutsucraftModMobEffects.COOLDOWN_TIME_COMBAT.get()).m_19564_() : 0) + 0, false, false));
+									_entity.m_7292_(new MobEffectInstance(JujutsucraftModMobEffects.COOLDOWN_TIME_COMBAT.get(), 200, (sourceentity instanceof LivingEntity _livEnt67 && _livEnt67.m_21023_(JujutsucraftModMobEffects.COOLDOWN_TIME_COMBAT.get()) ? _livEnt67.m_21124_(JujutsucraftModMobEffects.COOLDOWN_TIME_COMBAT.get()).m_19564_() : 0) + 0, false, false));
 							}
 						}
 					}
@@ -100,18 +99,18 @@ public class ShikigamiForceAttackProcedure {
 				if ((ForgeRegistries.ENTITY_TYPES.getKey(entity.m_6095_()).toString()).equals("jujutsucraft:merged_beast_agito")) {
 					if (sourceentity instanceof ServerPlayer _player && _player.m_9236_() instanceof ServerLevel
 							&& _player.m_8960_().m_135996_(_player.f_8924_.m_129889_().m_136041_(new ResourceLocation("jujutsu_kaisen_gt_2:ox_inherited"))).m_8193_()) {
-						if (!(sourceentity instanceof LivingEntity _livEnt70 && _livEnt70.m_21023_((MobEffect) JujutsucraftModMobEffects.COOLDOWN_TIME_COMBAT.get()))) {
+						if (!(sourceentity instanceof LivingEntity _livEnt70 && _livEnt70.m_21023_(JujutsucraftModMobEffects.COOLDOWN_TIME_COMBAT.get()))) {
 							// Clears CURSED_TECHNIQUE unless skill is 719, so technique 719 is not
 							// cancelled by a repeat click.
 							if (entity.getPersistentData().m_128459_("skill") != 719)
 								if (entity instanceof LivingEntity _entity)
-									_entity.m_21195_((MobEffect) JujutsucraftModMobEffects.CURSED_TECHNIQUE.get());
+									_entity.m_21195_(JujutsucraftModMobEffects.CURSED_TECHNIQUE.get());
 							// Re-applies the vanilla effect for 60 ticks at its current amplifier,
 							// without raising it.
 							if ((sourceentity instanceof LivingEntity _entity && !_entity.m_9236_().m_5776_()))
 								_entity.m_7292_(new MobEffectInstance(MobEffects.f_19600_, 60, (sourceentity instanceof LivingEntity _livEnt90 && _livEnt90.m_21023_(MobEffects.f_19600_) ? _livEnt90.m_21124_(MobEffects.f_19600_).m_19564_() : 0)));
 							// Costs 250 and requires at least 250 curse power.
-							if ((sourceentity.getCapability(JujutsucraftModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new JujutsucraftModVariables.PlayerVariables())).PlayerCursePower >= 250 && !(sourceentity instanceof LivingEntity _livEnt93 && _livEnt93.m_21023_((MobEffect) JujutsucraftModMobEffects.SIX_EYES.get()))) {
+							if ((sourceentity.getCapability(JujutsucraftModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new JujutsucraftModVariables.PlayerVariables())).PlayerCursePower >= 250 && !(sourceentity instanceof LivingEntity _livEnt93 && _livEnt93.m_21023_(JujutsucraftModMobEffects.SIX_EYES.get()))) {
 								{
 									Entity _ent = entity;
 									if (!_ent.m_9236_().m_5776_() && _ent.m_20194_() != null) {
@@ -128,8 +127,8 @@ public class ShikigamiForceAttackProcedure {
 								}
 								// Longer cooldown than the other branch: 500 ticks instead of 200.
 								if ((sourceentity instanceof LivingEntity _entity && !_entity.m_9236_().m_5776_()))
-									_entity.m_7292_(new MobEffectInstance((MobEffect) JujutsucraftModMobEffects.COOLDOWN_TIME_COMBAT.get(), 500, (sourceentity instanceof LivingEntity _livEnt130 && _livEnt130.m_21023_((MobEffect) JujutsucraftModMobEffects.COOLDOWN_TIME_COMBAT.get()) ? _livEnt130.m_21124_((MobEffect) JujutsucraftModMobEffects.COOLDOWN_TIME_COMBAT.get()).m_19564_() : 0) + 0, false, false));
-							} else if (sourceentity instanceof LivingEntity _livEnt141 && _livEnt141.m_21023_((MobEffect) JujutsucraftModMobEffects.SIX_EYES.get())) {
+									_entity.m_7292_(new MobEffectInstance(JujutsucraftModMobEffects.COOLDOWN_TIME_COMBAT.get(), 500, (sourceentity instanceof LivingEntity _livEnt130 && _livEnt130.m_21023_(JujutsucraftModMobEffects.COOLDOWN_TIME_COMBAT.get()) ? _livEnt130.m_21124_(JujutsucraftModMobEffects.COOLDOWN_TIME_COMBAT.get()).m_19564_() : 0) + 0, false, false));
+							} else if (sourceentity instanceof LivingEntity _livEnt141 && _livEnt141.m_21023_(JujutsucraftModMobEffects.SIX_EYES.get())) {
 								{
 									Entity _ent = entity;
 									if (!_ent.m_9236_().m_5776_() && _ent.m_20194_() != null) {
@@ -138,7 +137,7 @@ public class ShikigamiForceAttackProcedure {
 									}
 								}
 								if ((sourceentity instanceof LivingEntity _entity && !_entity.m_9236_().m_5776_()))
-									_entity.m_7292_(new MobEffectInstance((MobEffect) JujutsucraftModMobEffects.COOLDOWN_TIME_COMBAT.get(), 500, (sourceentity instanceof LivingEntity _livEnt167 && _livEnt167.m_21023_((MobEffect) JujutsucraftModMobEffects.COOLDOWN_TIME_COMBAT.get()) ? _livEnt167.m_21124_((MobEffect) JujutsucraftModMobEffects.COOLDOWN_TIME_COMBAT.get()).m_19564_() : 0) + 0, false, false));
+									_entity.m_7292_(new MobEffectInstance(JujutsucraftModMobEffects.COOLDOWN_TIME_COMBAT.get(), 500, (sourceentity instanceof LivingEntity _livEnt167 && _livEnt167.m_21023_(JujutsucraftModMobEffects.COOLDOWN_TIME_COMBAT.get()) ? _livEnt167.m_21124_(JujutsucraftModMobEffects.COOLDOWN_TIME_COMBAT.get()).m_19564_() : 0) + 0, false, false));
 							}
 						}
 					}
@@ -158,7 +157,7 @@ public class ShikigamiForceAttackProcedure {
 					// Each grant raises the amplifier by one above any active instance and lasts
 					// only 10 ticks.
 					if ((sourceentity instanceof LivingEntity _entity && !_entity.m_9236_().m_5776_()))
-						_entity.m_7292_(new MobEffectInstance((MobEffect) JujutsucraftModMobEffects.REVERSE_CURSED_TECHNIQUE.get(), 10, (sourceentity instanceof LivingEntity _livEnt196 && _livEnt196.m_21023_((MobEffect) JujutsucraftModMobEffects.REVERSE_CURSED_TECHNIQUE.get()) ? _livEnt196.m_21124_((MobEffect) JujutsucraftModMobEffects.REVERSE_CURSED_TECHNIQUE.get()).m_19564_() : 0) + 1, false, false));
+						_entity.m_7292_(new MobEffectInstance(JujutsucraftModMobEffects.REVERSE_CURSED_TECHNIQUE.get(), 10, (sourceentity instanceof LivingEntity _livEnt196 && _livEnt196.m_21023_(JujutsucraftModMobEffects.REVERSE_CURSED_TECHNIQUE.get()) ? _livEnt196.m_21124_(JujutsucraftModMobEffects.REVERSE_CURSED_TECHNIQUE.get()).m_19564_() : 0) + 1, false, false));
 					{
 						String _tagName = "cnt_reverse";
 						// Counter grows by one per grant; at 40 further grants stop.

@@ -7,7 +7,6 @@ import net.mcreator.jujutsukaisengt.init.JujutsuKaisenGt2ModMobEffects;
 import net.minecraft.core.BlockPos;
 import net.minecraft.resources.ResourceLocation;
 import net.minecraft.sounds.SoundSource;
-import net.minecraft.world.effect.MobEffect;
 import net.minecraft.world.effect.MobEffectInstance;
 import net.minecraft.world.entity.Entity;
 import net.minecraft.world.entity.LivingEntity;
@@ -24,7 +23,7 @@ public class TotalityButtonMegumiOnKeyReleasedProcedure {
 		// This only applies to technique 6, and only when CURSED_TECHNIQUE is not already active.
 		// That stops a second release from interrupting the skill that is running.
 		if ((entity.getCapability(JujutsucraftModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new JujutsucraftModVariables.PlayerVariables()).PlayerCurseTechnique2) == 6
-				&& !(entity instanceof LivingEntity _entGetArmor3 && _entGetArmor3.m_21023_((MobEffect) JujutsucraftModMobEffects.CURSED_TECHNIQUE.get()))) {
+				&& !(entity instanceof LivingEntity _entGetArmor3 && _entGetArmor3.m_21023_(JujutsucraftModMobEffects.CURSED_TECHNIQUE.get()))) {
 			if (entity instanceof Player _player) {
 				ItemStack _stktoremove = new ItemStack(JujutsuKaisenGt2ModItems.PIERCING_OX_ITEM.get());
 				// Up to 999 matching items are removed per type, matched by item only and ignoring
@@ -42,11 +41,11 @@ public class TotalityButtonMegumiOnKeyReleasedProcedure {
 			// All three totality effects are cleared before the new skill starts, so any leftover
 			// state from a previous summon is removed.
 			if (entity instanceof LivingEntity _entity)
-				_entity.m_21195_((MobEffect) JujutsuKaisenGt2ModMobEffects.ROUND_DEER_TOTALITY.get());
+				_entity.m_21195_(JujutsuKaisenGt2ModMobEffects.ROUND_DEER_TOTALITY.get());
 			if (entity instanceof LivingEntity _entity)
-				_entity.m_21195_((MobEffect) JujutsuKaisenGt2ModMobEffects.GREAT_SERPENT_TOTALITY.get());
+				_entity.m_21195_(JujutsuKaisenGt2ModMobEffects.GREAT_SERPENT_TOTALITY.get());
 			if (entity instanceof LivingEntity _entity)
-				_entity.m_21195_((MobEffect) JujutsuKaisenGt2ModMobEffects.PIERCING_OX_TOTALITY.get());
+				_entity.m_21195_(JujutsuKaisenGt2ModMobEffects.PIERCING_OX_TOTALITY.get());
 			if (world instanceof Level _level) {
 				if (!_level.m_5776_()) {
 					// The server broadcasts the sound to nearby players. The client branch plays
@@ -65,9 +64,9 @@ public class TotalityButtonMegumiOnKeyReleasedProcedure {
 				// amplifier keeps its existing value, or is 0 if the effect isn't present.
 				// Particles are hidden.
 				if (!_livingEntity.m_9236_().m_5776_())
-					_livingEntity.m_7292_(new MobEffectInstance((MobEffect) JujutsucraftModMobEffects.CURSED_TECHNIQUE.get(), -1,
-							(int) (((entity instanceof LivingEntity _livEnt4 && _livEnt4.m_21023_((MobEffect) JujutsucraftModMobEffects.CURSED_TECHNIQUE.get())) ? _livEnt4
-									.m_21124_((MobEffect) JujutsucraftModMobEffects.CURSED_TECHNIQUE.get()).m_19564_() : 0) + 0),
+					_livingEntity.m_7292_(new MobEffectInstance(JujutsucraftModMobEffects.CURSED_TECHNIQUE.get(), -1,
+							(int) (((entity instanceof LivingEntity _livEnt4 && _livEnt4.m_21023_(JujutsucraftModMobEffects.CURSED_TECHNIQUE.get())) ? _livEnt4
+									.m_21124_(JujutsucraftModMobEffects.CURSED_TECHNIQUE.get()).m_19564_() : 0) + 0),
 							false, false));
 			}
 		}
