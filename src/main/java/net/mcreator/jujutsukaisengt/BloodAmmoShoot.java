@@ -57,7 +57,7 @@ public class BloodAmmoShoot {
         if (entity instanceof LivingEntity living) {
             Attribute attribute = JujutsucraftModAttributes.ANIMATION_1.get();
             if (living.m_21204_().m_22171_(attribute)) {
-                living.m_21051_(attribute).m_22100_((double) 207.0);
+                living.m_21051_(attribute).m_22100_(207.0);
             }
         }
         PlayAnimationProcedure.execute(world, entity);
@@ -178,7 +178,7 @@ public class BloodAmmoShoot {
 // ★パーティクルも倍率で量を増やす
                 if (world instanceof ServerLevel _level) {
                     _level.m_8767_((SimpleParticleType) JujutsucraftModParticleTypes.PARTICLE_SHOCK_HIT.get(),
-                            barrelX, barrelY, barrelZ, (int) (1),
+                            barrelX, barrelY, barrelZ, 1,
                             0.1, 0.1, 0.1, 0.0);
                     // Smoke count follows power, e.g. pow 1.5 gives 7 particles.
                     _level.m_8767_(ParticleTypes.f_123813_,

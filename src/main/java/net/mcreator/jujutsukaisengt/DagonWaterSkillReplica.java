@@ -96,13 +96,13 @@ public class DagonWaterSkillReplica {
 						entityinstance.getPersistentData().m_128347_("cnt_x", (-100) - (chargeLevel * 100));
 						if (entityinstance instanceof LivingEntity _livingEntity) {
 							if (_livingEntity.m_21051_(Attributes.f_22276_) != null) {
-								((LivingEntity) _livingEntity).m_21051_(Attributes.f_22276_).m_22100_(900);
+								_livingEntity.m_21051_(Attributes.f_22276_).m_22100_(900);
 							}
 							// Health is set after the max-health base so the 900 is not clamped by
 							// a lower default maximum.
 							_livingEntity.m_21153_(900);
 							if (_livingEntity.m_21051_(Attributes.f_22284_) != null) {
-								((LivingEntity) _livingEntity).m_21051_(Attributes.f_22284_).m_22100_(30);
+								_livingEntity.m_21051_(Attributes.f_22284_).m_22100_(30);
 							}
 							_livingEntity.m_7292_(new MobEffectInstance(MobEffects.f_19606_, 999999, 3, true, true));
 						}

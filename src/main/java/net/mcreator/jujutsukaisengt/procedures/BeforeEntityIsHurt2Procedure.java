@@ -62,7 +62,7 @@ public class BeforeEntityIsHurt2Procedure {
 					}
 				}
 				if (world instanceof ServerLevel) {
-					((ServerLevel) world).m_8767_(ParticleTypes.f_123747_, x, (y + 1.5), z, (int) 1, 0, 0, 0, 0.5);
+					((ServerLevel) world).m_8767_(ParticleTypes.f_123747_, x, (y + 1.5), z, 1, 0, 0, 0, 0.5);
 				}
 				// Grievous wounds for 100 ticks (5 s) at amplifier 0.
 				if (entity instanceof LivingEntity _entity && !_entity.m_9236_().m_5776_())

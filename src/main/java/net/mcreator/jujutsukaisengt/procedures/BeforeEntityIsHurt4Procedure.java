@@ -68,12 +68,12 @@ public class BeforeEntityIsHurt4Procedure {
                 }
             }else {
             	// Hits on anything other than the chanted target are reduced to 1
-            	((LivingHurtEvent) (event)).setAmount((float) 1);
+            	((LivingHurtEvent) (event)).setAmount(1);
             }
         }
         // WeaponTarget is cleared at the end of this block, so each flag grants one weapon hit.
         if (sourceentity.getPersistentData().m_128459_("WeaponTarget") >= 1 && sourceentity.getPersistentData().m_128459_("cnt1") >= 10) {
-            ((LivingHurtEvent) (event)).setAmount((float) 1);
+            ((LivingHurtEvent) (event)).setAmount(1);
             // A 0.001 chance, about one hit in a thousand, kills outright; health is zeroed and
             // the amount is raised so the hit finishes the target.
             if (Math.random() < (float) 0.001) {
@@ -83,7 +83,7 @@ public class BeforeEntityIsHurt4Procedure {
                     _player.m_5661_(Component.m_237113_(("You was beheaded by " + (sourceentity.m_5446_().getString()))), false);
                 if (entity instanceof  LivingEntity _entity)
                 	_entity.m_21153_(0);
-                ((LivingHurtEvent) (event)).setAmount((float) 1000000000);
+                ((LivingHurtEvent) (event)).setAmount(1000000000);
             }
             // Execute the target once its health is at or below 2.5% of max health
             if ((entity instanceof  LivingEntity _livEnt ? _livEnt.m_21223_() : -1) <= (entity instanceof  LivingEntity _livEnt2 ? _livEnt2.m_21233_() : -1) * 0.025) {

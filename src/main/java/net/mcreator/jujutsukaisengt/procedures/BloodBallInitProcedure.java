@@ -283,7 +283,7 @@ public class BloodBallInitProcedure {
 								if (entityiterator instanceof LivingEntity _livingEntity155 && !_livingEntity155.m_9236_().m_5776_()) {
 									// A 10-tick effect at amplifier 9, renewed every tick while
 									// the ball stays linked, so it does not lapse.
-									_livingEntity155.m_7292_(new MobEffectInstance(MobEffects.f_19606_, 10, (int) 9, false, false));
+									_livingEntity155.m_7292_(new MobEffectInstance(MobEffects.f_19606_, 10, 9, false, false));
 								}
 							} else {
 								// The empty branch means technique 1018 is started only when the
@@ -359,7 +359,7 @@ public class BloodBallInitProcedure {
 							if (entityiterator instanceof LivingEntity _livingEntity190 && !_livingEntity190.m_9236_().m_5776_()) {
 								// Slicing exorcisms in the same group get a 40-tick effect at
 								// amplifier 9, refreshed each tick.
-								_livingEntity190.m_7292_(new MobEffectInstance(MobEffects.f_19606_, 40, (int) 9, false, false));
+								_livingEntity190.m_7292_(new MobEffectInstance(MobEffects.f_19606_, 40, 9, false, false));
 							}
 						}
 					}

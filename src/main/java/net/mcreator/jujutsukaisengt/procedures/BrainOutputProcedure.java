@@ -55,9 +55,9 @@ public class BrainOutputProcedure {
 				// The button effect lasts one tick, so it stays only while this branch keeps
 				// running.
 				if (entity instanceof LivingEntity _entity && !_entity.m_9236_().m_5776_())
-					_entity.m_7292_(new MobEffectInstance(JujutsuKaisenGt2ModMobEffects.BURNTOUT_BUTTON.get(), (int) 1, 0, false, false));
+					_entity.m_7292_(new MobEffectInstance(JujutsuKaisenGt2ModMobEffects.BURNTOUT_BUTTON.get(), 1, 0, false, false));
 				if (world instanceof ServerLevel _level)
-					_level.m_8767_(ParticleTypes.f_123815_, (entity.m_20185_()), (entity.m_20186_() + 2), (entity.m_20189_()), (int) 5, 0, 0, 0, 0.1);
+					_level.m_8767_(ParticleTypes.f_123815_, (entity.m_20185_()), (entity.m_20186_() + 2), (entity.m_20189_()), 5, 0, 0, 0, 0.1);
 				// This needs health of at least 90% of max. Example: max 20 needs 18 or more.
 				if ((entity instanceof LivingEntity _livEnt46 ? _livEnt46.m_21223_() : -1) >= (entity instanceof LivingEntity _livEnt49 ? _livEnt49.m_21233_() : -1) * 0.9) {
 					if ((entity instanceof LivingEntity _livEnt53 && _livEnt53.m_21023_(JujutsucraftModMobEffects.UNSTABLE.get()))

@@ -31,7 +31,7 @@ public class CooldownSeparate3Procedure {
 				if (entity instanceof LivingEntity _entity && !_entity.m_9236_().m_5776_())
 					_entity.m_7292_(new MobEffectInstance(JujutsuKaisenGt2ModMobEffects.COOLDOWN_0.get(), (entity instanceof LivingEntity _livEnt && _livEnt.m_21023_(JujutsuKaisenGt2ModMobEffects.COOLDOWN_0.get())
 							? _livEnt.m_21124_(JujutsuKaisenGt2ModMobEffects.COOLDOWN_0.get()).m_19557_()
-							: 0) + (int) 1, 1));
+							: 0) + 1, 1));
 			}
 			// The branches compare exact double values. A selection such as 1.5 matches none of
 			// them, and at most one branch can match per call.
@@ -44,7 +44,7 @@ public class CooldownSeparate3Procedure {
 				if (entity instanceof LivingEntity _entity && !_entity.m_9236_().m_5776_())
 					_entity.m_7292_(new MobEffectInstance(JujutsuKaisenGt2ModMobEffects.COOLDOWN_1.get(), (entity instanceof LivingEntity _livEnt && _livEnt.m_21023_(JujutsuKaisenGt2ModMobEffects.COOLDOWN_1.get())
 							? _livEnt.m_21124_(JujutsuKaisenGt2ModMobEffects.COOLDOWN_1.get()).m_19557_()
-							: 0) + (int) 1, 1));
+							: 0) + 1, 1));
 			}
 			// Each of the remaining branches follows the same pattern. Only the selection number
 			// and the effect constant differ between them, and these must stay paired: selection n
@@ -54,63 +54,63 @@ public class CooldownSeparate3Procedure {
 				if (entity instanceof LivingEntity _entity && !_entity.m_9236_().m_5776_())
 					_entity.m_7292_(new MobEffectInstance(JujutsuKaisenGt2ModMobEffects.COOLDOWN_2.get(), (entity instanceof LivingEntity _livEnt && _livEnt.m_21023_(JujutsuKaisenGt2ModMobEffects.COOLDOWN_2.get())
 							? _livEnt.m_21124_(JujutsuKaisenGt2ModMobEffects.COOLDOWN_2.get()).m_19557_()
-							: 0) + (int) 1, 1));
+							: 0) + 1, 1));
 			}
 			if ((entity.getCapability(JujutsucraftModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new JujutsucraftModVariables.PlayerVariables()))
 					.PlayerSelectCurseTechnique == 3.0) {
 				if (entity instanceof LivingEntity _entity && !_entity.m_9236_().m_5776_())
 					_entity.m_7292_(new MobEffectInstance(JujutsuKaisenGt2ModMobEffects.COOLDOWN_3.get(), (entity instanceof LivingEntity _livEnt && _livEnt.m_21023_(JujutsuKaisenGt2ModMobEffects.COOLDOWN_3.get())
 							? _livEnt.m_21124_(JujutsuKaisenGt2ModMobEffects.COOLDOWN_3.get()).m_19557_()
-							: 0) + (int) 1, 1));
+							: 0) + 1, 1));
 			}
 			if ((entity.getCapability(JujutsucraftModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new JujutsucraftModVariables.PlayerVariables()))
 					.PlayerSelectCurseTechnique == 4.0) {
 				if (entity instanceof LivingEntity _entity && !_entity.m_9236_().m_5776_())
 					_entity.m_7292_(new MobEffectInstance(JujutsuKaisenGt2ModMobEffects.COOLDOWN_4.get(), (entity instanceof LivingEntity _livEnt && _livEnt.m_21023_(JujutsuKaisenGt2ModMobEffects.COOLDOWN_4.get())
 							? _livEnt.m_21124_(JujutsuKaisenGt2ModMobEffects.COOLDOWN_4.get()).m_19557_()
-							: 0) + (int) 1, 1));
+							: 0) + 1, 1));
 			}
 			if ((entity.getCapability(JujutsucraftModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new JujutsucraftModVariables.PlayerVariables()))
 					.PlayerSelectCurseTechnique == 5.0) {
 				if (entity instanceof LivingEntity _entity && !_entity.m_9236_().m_5776_())
 					_entity.m_7292_(new MobEffectInstance(JujutsuKaisenGt2ModMobEffects.COOLDOWN_5.get(), (entity instanceof LivingEntity _livEnt && _livEnt.m_21023_(JujutsuKaisenGt2ModMobEffects.COOLDOWN_5.get())
 							? _livEnt.m_21124_(JujutsuKaisenGt2ModMobEffects.COOLDOWN_5.get()).m_19557_()
-							: 0) + (int) 1, 1));
+							: 0) + 1, 1));
 			}
 			if ((entity.getCapability(JujutsucraftModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new JujutsucraftModVariables.PlayerVariables()))
 					.PlayerSelectCurseTechnique == 6.0) {
 				if (entity instanceof LivingEntity _entity && !_entity.m_9236_().m_5776_())
 					_entity.m_7292_(new MobEffectInstance(JujutsuKaisenGt2ModMobEffects.COOLDOWN_6.get(), (entity instanceof LivingEntity _livEnt && _livEnt.m_21023_(JujutsuKaisenGt2ModMobEffects.COOLDOWN_6.get())
 							? _livEnt.m_21124_(JujutsuKaisenGt2ModMobEffects.COOLDOWN_6.get()).m_19557_()
-							: 0) + (int) 1, 1));
+							: 0) + 1, 1));
 			}
 			if ((entity.getCapability(JujutsucraftModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new JujutsucraftModVariables.PlayerVariables()))
 					.PlayerSelectCurseTechnique == 7.0) {
 				if (entity instanceof LivingEntity _entity && !_entity.m_9236_().m_5776_())
 					_entity.m_7292_(new MobEffectInstance(JujutsuKaisenGt2ModMobEffects.COOLDOWN_7.get(), (entity instanceof LivingEntity _livEnt && _livEnt.m_21023_(JujutsuKaisenGt2ModMobEffects.COOLDOWN_7.get())
 							? _livEnt.m_21124_(JujutsuKaisenGt2ModMobEffects.COOLDOWN_7.get()).m_19557_()
-							: 0) + (int) 1, 1));
+							: 0) + 1, 1));
 			}
 			if ((entity.getCapability(JujutsucraftModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new JujutsucraftModVariables.PlayerVariables()))
 					.PlayerSelectCurseTechnique == 8.0) {
 				if (entity instanceof LivingEntity _entity && !_entity.m_9236_().m_5776_())
 					_entity.m_7292_(new MobEffectInstance(JujutsuKaisenGt2ModMobEffects.COOLDOWN_8.get(), (entity instanceof LivingEntity _livEnt && _livEnt.m_21023_(JujutsuKaisenGt2ModMobEffects.COOLDOWN_8.get())
 							? _livEnt.m_21124_(JujutsuKaisenGt2ModMobEffects.COOLDOWN_8.get()).m_19557_()
-							: 0) + (int) 1, 1));
+							: 0) + 1, 1));
 			}
 			if ((entity.getCapability(JujutsucraftModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new JujutsucraftModVariables.PlayerVariables()))
 					.PlayerSelectCurseTechnique == 9.0) {
 				if (entity instanceof LivingEntity _entity && !_entity.m_9236_().m_5776_())
 					_entity.m_7292_(new MobEffectInstance(JujutsuKaisenGt2ModMobEffects.COOLDOWN_9.get(), (entity instanceof LivingEntity _livEnt && _livEnt.m_21023_(JujutsuKaisenGt2ModMobEffects.COOLDOWN_9.get())
 							? _livEnt.m_21124_(JujutsuKaisenGt2ModMobEffects.COOLDOWN_9.get()).m_19557_()
-							: 0) + (int) 1, 1));
+							: 0) + 1, 1));
 			}
 			if ((entity.getCapability(JujutsucraftModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new JujutsucraftModVariables.PlayerVariables()))
 					.PlayerSelectCurseTechnique == 10.0) {
 				if (entity instanceof LivingEntity _entity && !_entity.m_9236_().m_5776_())
 					_entity.m_7292_(new MobEffectInstance(JujutsuKaisenGt2ModMobEffects.COOLDOWN_10.get(), (entity instanceof LivingEntity _livEnt && _livEnt.m_21023_(JujutsuKaisenGt2ModMobEffects.COOLDOWN_10.get())
 							? _livEnt.m_21124_(JujutsuKaisenGt2ModMobEffects.COOLDOWN_10.get()).m_19557_()
-							: 0) + (int) 1, 1));
+							: 0) + 1, 1));
 			}
 		}
 	}

@@ -33,7 +33,7 @@ public class CooldownSeparate4Procedure {
 				if (entity instanceof LivingEntity _entity && !_entity.m_9236_().m_5776_())
 					_entity.m_7292_(new MobEffectInstance(JujutsuKaisenGt2ModMobEffects.COOLDOWN_11.get(), (entity instanceof LivingEntity _livEnt && _livEnt.m_21023_(JujutsuKaisenGt2ModMobEffects.COOLDOWN_11.get())
 							? _livEnt.m_21124_(JujutsuKaisenGt2ModMobEffects.COOLDOWN_11.get()).m_19557_()
-							: 0) + (int) 1, 1));
+							: 0) + 1, 1));
 			}
 			// The values are compared as exact doubles, so a non-integer selection matches no
 			// branch.
@@ -42,28 +42,28 @@ public class CooldownSeparate4Procedure {
 				if (entity instanceof LivingEntity _entity && !_entity.m_9236_().m_5776_())
 					_entity.m_7292_(new MobEffectInstance(JujutsuKaisenGt2ModMobEffects.COOLDOWN_12.get(), (entity instanceof LivingEntity _livEnt && _livEnt.m_21023_(JujutsuKaisenGt2ModMobEffects.COOLDOWN_12.get())
 							? _livEnt.m_21124_(JujutsuKaisenGt2ModMobEffects.COOLDOWN_12.get()).m_19557_()
-							: 0) + (int) 1, 1));
+							: 0) + 1, 1));
 			}
 			if ((entity.getCapability(JujutsucraftModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new JujutsucraftModVariables.PlayerVariables()))
 					.PlayerSelectCurseTechnique == 13.0) {
 				if (entity instanceof LivingEntity _entity && !_entity.m_9236_().m_5776_())
 					_entity.m_7292_(new MobEffectInstance(JujutsuKaisenGt2ModMobEffects.COOLDOWN_13.get(), (entity instanceof LivingEntity _livEnt && _livEnt.m_21023_(JujutsuKaisenGt2ModMobEffects.COOLDOWN_13.get())
 							? _livEnt.m_21124_(JujutsuKaisenGt2ModMobEffects.COOLDOWN_13.get()).m_19557_()
-							: 0) + (int) 1, 1));
+							: 0) + 1, 1));
 			}
 			if ((entity.getCapability(JujutsucraftModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new JujutsucraftModVariables.PlayerVariables()))
 					.PlayerSelectCurseTechnique == 14.0) {
 				if (entity instanceof LivingEntity _entity && !_entity.m_9236_().m_5776_())
 					_entity.m_7292_(new MobEffectInstance(JujutsuKaisenGt2ModMobEffects.COOLDOWN_14.get(), (entity instanceof LivingEntity _livEnt && _livEnt.m_21023_(JujutsuKaisenGt2ModMobEffects.COOLDOWN_14.get())
 							? _livEnt.m_21124_(JujutsuKaisenGt2ModMobEffects.COOLDOWN_14.get()).m_19557_()
-							: 0) + (int) 1, 1));
+							: 0) + 1, 1));
 			}
 			if ((entity.getCapability(JujutsucraftModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new JujutsucraftModVariables.PlayerVariables()))
 					.PlayerSelectCurseTechnique == 15.0) {
 				if (entity instanceof LivingEntity _entity && !_entity.m_9236_().m_5776_())
 					_entity.m_7292_(new MobEffectInstance(JujutsuKaisenGt2ModMobEffects.COOLDOWN_15.get(), (entity instanceof LivingEntity _livEnt && _livEnt.m_21023_(JujutsuKaisenGt2ModMobEffects.COOLDOWN_15.get())
 							? _livEnt.m_21124_(JujutsuKaisenGt2ModMobEffects.COOLDOWN_15.get()).m_19557_()
-							: 0) + (int) 1, 1));
+							: 0) + 1, 1));
 			}
 			// The same one-tick extension is repeated for each number. Keep each selection value
 			// paired with the effect of the same index when adding or moving branches.
@@ -72,28 +72,28 @@ public class CooldownSeparate4Procedure {
 				if (entity instanceof LivingEntity _entity && !_entity.m_9236_().m_5776_())
 					_entity.m_7292_(new MobEffectInstance(JujutsuKaisenGt2ModMobEffects.COOLDOWN_16.get(), (entity instanceof LivingEntity _livEnt && _livEnt.m_21023_(JujutsuKaisenGt2ModMobEffects.COOLDOWN_16.get())
 							? _livEnt.m_21124_(JujutsuKaisenGt2ModMobEffects.COOLDOWN_16.get()).m_19557_()
-							: 0) + (int) 1, 1));
+							: 0) + 1, 1));
 			}
 			if ((entity.getCapability(JujutsucraftModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new JujutsucraftModVariables.PlayerVariables()))
 					.PlayerSelectCurseTechnique == 17.0) {
 				if (entity instanceof LivingEntity _entity && !_entity.m_9236_().m_5776_())
 					_entity.m_7292_(new MobEffectInstance(JujutsuKaisenGt2ModMobEffects.COOLDOWN_17.get(), (entity instanceof LivingEntity _livEnt && _livEnt.m_21023_(JujutsuKaisenGt2ModMobEffects.COOLDOWN_17.get())
 							? _livEnt.m_21124_(JujutsuKaisenGt2ModMobEffects.COOLDOWN_17.get()).m_19557_()
-							: 0) + (int) 1, 1));
+							: 0) + 1, 1));
 			}
 			if ((entity.getCapability(JujutsucraftModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new JujutsucraftModVariables.PlayerVariables()))
 					.PlayerSelectCurseTechnique == 18.0) {
 				if (entity instanceof LivingEntity _entity && !_entity.m_9236_().m_5776_())
 					_entity.m_7292_(new MobEffectInstance(JujutsuKaisenGt2ModMobEffects.COOLDOWN_18.get(), (entity instanceof LivingEntity _livEnt && _livEnt.m_21023_(JujutsuKaisenGt2ModMobEffects.COOLDOWN_18.get())
 							? _livEnt.m_21124_(JujutsuKaisenGt2ModMobEffects.COOLDOWN_18.get()).m_19557_()
-							: 0) + (int) 1, 1));
+							: 0) + 1, 1));
 			}
 			if ((entity.getCapability(JujutsucraftModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new JujutsucraftModVariables.PlayerVariables()))
 					.PlayerSelectCurseTechnique == 19.0) {
 				if (entity instanceof LivingEntity _entity && !_entity.m_9236_().m_5776_())
 					_entity.m_7292_(new MobEffectInstance(JujutsuKaisenGt2ModMobEffects.COOLDOWN_19.get(), (entity instanceof LivingEntity _livEnt && _livEnt.m_21023_(JujutsuKaisenGt2ModMobEffects.COOLDOWN_19.get())
 							? _livEnt.m_21124_(JujutsuKaisenGt2ModMobEffects.COOLDOWN_19.get()).m_19557_()
-							: 0) + (int) 1, 1));
+							: 0) + 1, 1));
 			}
 		}
 	}

@@ -21,7 +21,7 @@ public class CtsProcedure {
 			ItemStack _stktoremove = new ItemStack(JujutsuKaisenGt2ModItems.SECOND_CURSED_TECHNIQUE_BOOK.get());
 			// Removes at most one SECOND_CURSED_TECHNIQUE_BOOK from the whole inventory, matched
 			// by item type only.
-			_player.m_150109_().m_36022_(p -> _stktoremove.m_41720_() == p.m_41720_(), (int) 1, _player.f_36095_.m_39730_());
+			_player.m_150109_().m_36022_(p -> _stktoremove.m_41720_() == p.m_41720_(), 1, _player.f_36095_.m_39730_());
 		}
 		if (entity instanceof Player _player) {
 			// Closes the open menu once the book has been used.

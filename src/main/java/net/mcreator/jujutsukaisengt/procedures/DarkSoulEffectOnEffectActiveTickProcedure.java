@@ -59,12 +59,12 @@ public class DarkSoulEffectOnEffectActiveTickProcedure {
 							.m_22100_((entity instanceof LivingEntity _livEnt && _livEnt.m_21023_(MobEffects.f_19600_) ? _livEnt.m_21124_(MobEffects.f_19600_).m_19564_() : 0) + 3);
 				}
 				if (entity instanceof LivingEntity _entity && !_entity.m_9236_().m_5776_())
-					_entity.m_7292_(new MobEffectInstance(MobEffects.f_19606_, 10, (int) 3, (false), (false)));
+					_entity.m_7292_(new MobEffectInstance(MobEffects.f_19606_, 10, 3, (false), (false)));
 			} else {
 				// When not crouching, the base is reset to 0 only once it has reached 10 or more;
 				// values below 10 stay as they are.
 				if (((LivingEntity) entity).m_21051_(Attributes.f_22284_).m_22115_() >= 10) {
-					((LivingEntity) entity).m_21051_(Attributes.f_22284_).m_22100_((double) (0));
+					((LivingEntity) entity).m_21051_(Attributes.f_22284_).m_22100_(0);
 				}
 			}
 			// The entity's own sprint state (Ctrl by default) is read, so this branch works on

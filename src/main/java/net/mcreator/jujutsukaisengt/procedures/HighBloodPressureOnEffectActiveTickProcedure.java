@@ -73,12 +73,12 @@ public class HighBloodPressureOnEffectActiveTickProcedure {
 						if (entityiterator instanceof LivingEntity _entity && !_entity.m_9236_().m_5776_()) {
 							// Duration -1 applies the effect with no time limit, at the user's own
 							// amplifier, or 0 if the user lacks the effect.
-							_entity.m_7292_(new MobEffectInstance(JujutsuKaisenGt2ModMobEffects.HIGH_BLOOD_PRESSURE.get(), (int) -1, (int) ((entity instanceof LivingEntity _livEnt && _livEnt.m_21023_(JujutsuKaisenGt2ModMobEffects.HIGH_BLOOD_PRESSURE.get()) ? _livEnt.m_21124_(JujutsuKaisenGt2ModMobEffects.HIGH_BLOOD_PRESSURE.get()).m_19564_() : 0)), false, false));
+							_entity.m_7292_(new MobEffectInstance(JujutsuKaisenGt2ModMobEffects.HIGH_BLOOD_PRESSURE.get(), -1, (int) ((entity instanceof LivingEntity _livEnt && _livEnt.m_21023_(JujutsuKaisenGt2ModMobEffects.HIGH_BLOOD_PRESSURE.get()) ? _livEnt.m_21124_(JujutsuKaisenGt2ModMobEffects.HIGH_BLOOD_PRESSURE.get()).m_19564_() : 0)), false, false));
 						}
 						if (entityiterator instanceof LivingEntity _entity && !_entity.m_9236_().m_5776_()) {
 							// Amplifier is the user's high blood pressure amplifier plus 10, so 0
 							// becomes 10.
-							_entity.m_7292_(new MobEffectInstance(MobEffects.f_19600_, (int) -1, (int) ((entity instanceof LivingEntity _livEnt && _livEnt.m_21023_(JujutsuKaisenGt2ModMobEffects.HIGH_BLOOD_PRESSURE.get()) ? _livEnt.m_21124_(JujutsuKaisenGt2ModMobEffects.HIGH_BLOOD_PRESSURE.get()).m_19564_() : 0)) + 10, false, false));
+							_entity.m_7292_(new MobEffectInstance(MobEffects.f_19600_, -1, (int) ((entity instanceof LivingEntity _livEnt && _livEnt.m_21023_(JujutsuKaisenGt2ModMobEffects.HIGH_BLOOD_PRESSURE.get()) ? _livEnt.m_21124_(JujutsuKaisenGt2ModMobEffects.HIGH_BLOOD_PRESSURE.get()).m_19564_() : 0)) + 10, false, false));
 						}
 						// Copies the user's target UUID so the blood ball follows the same target.
 						entityiterator.getPersistentData().m_128359_("UUID_Target", entity.getPersistentData().m_128461_("UUID_Target"));

@@ -57,7 +57,7 @@ public class InitDomainMobProcedure {
 									// Duration -1 gives an infinite effect, so cursed spirits keep
 									// Regeneration III until it is removed.
 									if (entity instanceof LivingEntity _entity && !_entity.level().isClientSide())
-										_entity.addEffect(new MobEffectInstance(MobEffects.REGENERATION, -1, (int) 2, (false), (false)));
+										_entity.addEffect(new MobEffectInstance(MobEffects.REGENERATION, -1, 2, (false), (false)));
 								}
 							}
 							// Reverse technique is used only at or below half health and with more
@@ -68,7 +68,7 @@ public class InitDomainMobProcedure {
 								// and casting stops once it reaches 2000.
 								if ((entity instanceof LivingEntity _livEnt48 && _livEnt48.hasEffect(JujutsucraftModMobEffects.FATIGUE.get()) ? _livEnt48.getEffect(JujutsucraftModMobEffects.FATIGUE.get()).getDuration() : 0) < 2000) {
 									if (entity instanceof LivingEntity _entity && !_entity.level().isClientSide())
-										_entity.addEffect(new MobEffectInstance(JujutsucraftModMobEffects.REVERSE_CURSED_TECHNIQUE.get(), (int) 10,
+										_entity.addEffect(new MobEffectInstance(JujutsucraftModMobEffects.REVERSE_CURSED_TECHNIQUE.get(), 10,
 												((entity instanceof LivingEntity _livEnt51 && _livEnt51.hasEffect(JujutsucraftModMobEffects.REVERSE_CURSED_TECHNIQUE.get()))
 														? _livEnt51.getEffect(JujutsucraftModMobEffects.REVERSE_CURSED_TECHNIQUE.get()).getAmplifier()
 														: 0) + 0,

@@ -30,10 +30,10 @@ public class JackpotOnEffectActiveTickProcedure {
 		// A 10-tick duration, reapplied every tick, keeps the effect from lapsing while the
 		// jackpot lasts and ends it shortly after. Particles are hidden.
 		if (entity instanceof LivingEntity _entity && !_entity.m_9236_().m_5776_())
-			_entity.m_7292_(new MobEffectInstance(JujutsucraftModMobEffects.REVERSE_CURSED_TECHNIQUE.get(), (int) 10, (int) 0, (false), (false)));
+			_entity.m_7292_(new MobEffectInstance(JujutsucraftModMobEffects.REVERSE_CURSED_TECHNIQUE.get(), 10, 0, (false), (false)));
 		// Amplifier 4 means ZONE level 5, refreshed the same way.
 		if (entity instanceof LivingEntity _entity && !_entity.m_9236_().m_5776_())
-			_entity.m_7292_(new MobEffectInstance(JujutsucraftModMobEffects.ZONE.get(), (int) 10, (int) 4, (false), (false)));
+			_entity.m_7292_(new MobEffectInstance(JujutsucraftModMobEffects.ZONE.get(), 10, 4, (false), (false)));
 		{
 			Entity _ent = entity;
 			// The command runs only on the server, as the entity, with permission level 4. "force

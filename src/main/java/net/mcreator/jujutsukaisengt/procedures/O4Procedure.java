@@ -58,7 +58,7 @@ public class O4Procedure {
 							// A 10-tick effect, so it lasts only while the player keeps clicking
 							// with the ring.
 							if (sourceentity instanceof LivingEntity _entity && !_entity.m_9236_().m_5776_())
-								_entity.m_7292_(new MobEffectInstance(JujutsuKaisenGt2ModMobEffects.RIKA_STORAGE_EFFECT.get(), (int) 10, 0, false, false));
+								_entity.m_7292_(new MobEffectInstance(JujutsuKaisenGt2ModMobEffects.RIKA_STORAGE_EFFECT.get(), 10, 0, false, false));
 						} else {
 							// RIKA_1 must be active with a remaining duration of at least 1 tick.
 							// Without the effect the value read is 0 and nothing happens.

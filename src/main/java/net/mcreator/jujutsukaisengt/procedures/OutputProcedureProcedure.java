@@ -70,7 +70,7 @@ public class OutputProcedureProcedure {
 					if (entity instanceof LivingEntity _entity)
 						_entity.m_21195_(JujutsucraftModMobEffects.REVERSE_CURSED_TECHNIQUE.get());
 					if (entity instanceof LivingEntity _entity && !_entity.m_9236_().m_5776_())
-						_entity.m_7292_(new MobEffectInstance(JujutsucraftModMobEffects.REVERSE_CURSED_TECHNIQUE.get(), (int) 1000000,
+						_entity.m_7292_(new MobEffectInstance(JujutsucraftModMobEffects.REVERSE_CURSED_TECHNIQUE.get(), 1000000,
 								((entity instanceof LivingEntity _entGetEffect && _entGetEffect.m_21023_(JujutsucraftModMobEffects.REVERSE_CURSED_TECHNIQUE.get())
 										? _entGetEffect.m_21124_(JujutsucraftModMobEffects.REVERSE_CURSED_TECHNIQUE.get()).m_19564_()
 										: 0) + 0),

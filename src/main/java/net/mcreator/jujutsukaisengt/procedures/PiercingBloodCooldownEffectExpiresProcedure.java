@@ -24,7 +24,7 @@ public class PiercingBloodCooldownEffectExpiresProcedure {
 			// An entity without the effect reads as duration 0, so a blood ball lacking it is also
 			// killed.
 			if (entity instanceof LivingEntity _entity)
-				_entity.m_21153_((float) 0);
+				_entity.m_21153_(0);
 		}
 	}
 }

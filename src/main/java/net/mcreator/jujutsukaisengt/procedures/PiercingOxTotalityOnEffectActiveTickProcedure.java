@@ -21,7 +21,7 @@ public class PiercingOxTotalityOnEffectActiveTickProcedure {
 			// amplifier.
 			if (!((entity instanceof LivingEntity _livEnt ? _livEnt.m_21023_(JujutsucraftModMobEffects.STAR_RAGE.get()) : false))) {
 				if (entity instanceof LivingEntity _entity && !_entity.m_9236_().m_5776_())
-					_entity.m_7292_(new MobEffectInstance(JujutsucraftModMobEffects.STAR_RAGE.get(), (int) -1,
+					_entity.m_7292_(new MobEffectInstance(JujutsucraftModMobEffects.STAR_RAGE.get(), -1,
 							((entity instanceof LivingEntity _livEnt && _livEnt.m_21023_(JujutsucraftModMobEffects.STAR_RAGE.get())
 									? _livEnt.m_21124_(JujutsucraftModMobEffects.STAR_RAGE.get()).m_19564_()
 									: 0) + 0),
@@ -31,7 +31,7 @@ public class PiercingOxTotalityOnEffectActiveTickProcedure {
 			// so the amplifier does not keep growing.
 			if ((ForgeRegistries.ENTITY_TYPES.getKey(entity.m_6095_()).toString()).equals("jujutsucraft:toad")) {
 				if (entity instanceof LivingEntity _entity && !_entity.m_9236_().m_5776_())
-					_entity.m_7292_(new MobEffectInstance(JujutsucraftModMobEffects.STAR_RAGE.get(), (int) -1,
+					_entity.m_7292_(new MobEffectInstance(JujutsucraftModMobEffects.STAR_RAGE.get(), -1,
 							Math.max((entity instanceof LivingEntity _livEnt && _livEnt.m_21023_(JujutsucraftModMobEffects.STAR_RAGE.get())
 									? _livEnt.m_21124_(JujutsucraftModMobEffects.STAR_RAGE.get()).m_19564_()
 									: 0), 2),

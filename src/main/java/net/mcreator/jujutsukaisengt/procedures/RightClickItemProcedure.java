@@ -110,7 +110,7 @@ public class RightClickItemProcedure {
 			// Particles are only spawned through a ServerLevel, so on the client this step does
 			// nothing.
 			if (world instanceof ServerLevel _level)
-				_level.m_8767_(ParticleTypes.f_123809_, entity.m_20185_(), (entity.m_20186_() + 1.5), entity.m_20189_(), (int) 50, 0, 0, 0, 1);
+				_level.m_8767_(ParticleTypes.f_123809_, entity.m_20185_(), (entity.m_20186_() + 1.5), entity.m_20189_(), 50, 0, 0, 0, 1);
 			(entity instanceof LivingEntity _livEnt18 ? _livEnt18.m_21205_() : ItemStack.f_41583_)
 					.m_41721_((entity instanceof LivingEntity _livEnt20 ? _livEnt20.m_21205_() : ItemStack.f_41583_).m_41773_() + 5);
 		}

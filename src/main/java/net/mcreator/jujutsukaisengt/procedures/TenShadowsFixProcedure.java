@@ -65,7 +65,7 @@ public class TenShadowsFixProcedure {
 					// The amplifier is taken from the owner's own effect of the same kind, or 0 if
 					// the owner has none. The duration -1 makes it last forever.
 					if (entityiterator instanceof LivingEntity _entity && !_entity.m_9236_().m_5776_())
-						_entity.m_7292_(new MobEffectInstance(MobEffects.f_19600_, (int) (-1), (entity instanceof LivingEntity _livEnt && _livEnt.m_21023_(MobEffects.f_19600_)) ? _livEnt.m_21124_(MobEffects.f_19600_).m_19564_() : 0 + 0, false, false));
+						_entity.m_7292_(new MobEffectInstance(MobEffects.f_19600_, -1, (entity instanceof LivingEntity _livEnt && _livEnt.m_21023_(MobEffects.f_19600_)) ? _livEnt.m_21124_(MobEffects.f_19600_).m_19564_() : 0 + 0, false, false));
 					// The health modifier adds twice the owner's POWERENERGY, e.g. 5 gives +10.
 					// Its fixed UUID stops it from stacking. It is read once, so later POWERENERGY
 					// changes are not followed.
@@ -77,10 +77,10 @@ public class TenShadowsFixProcedure {
 						((LivingEntity) entityiterator).m_21051_(Attributes.f_22284_).m_22118_(new AttributeModifier(UUID.fromString("1e2f5d95-5c75-4544-bbf1-3e9eb2fd369d"), "ShadowsArmor", ((LivingEntity) entity).m_21051_(JujutsuKaisenGt2ModAttributes.POWERENERGY.get()).m_22135_() * 0.1, AttributeModifier.Operation.ADDITION));
 					}
 					if (entityiterator instanceof LivingEntity _entity && !_entity.m_9236_().m_5776_())
-						_entity.m_7292_(new MobEffectInstance(MobEffects.f_19606_, (int) (-1), (entity instanceof LivingEntity _livEnt && _livEnt.m_21023_(MobEffects.f_19606_)) ? _livEnt.m_21124_(MobEffects.f_19606_).m_19564_() : 0 + 0, false, false));
+						_entity.m_7292_(new MobEffectInstance(MobEffects.f_19606_, -1, (entity instanceof LivingEntity _livEnt && _livEnt.m_21023_(MobEffects.f_19606_)) ? _livEnt.m_21124_(MobEffects.f_19606_).m_19564_() : 0 + 0, false, false));
 					// A 10-tick effect at amplifier 25, applied once with the rest.
 					if (entityiterator instanceof LivingEntity _entity && !_entity.m_9236_().m_5776_())
-						_entity.m_7292_(new MobEffectInstance(MobEffects.f_19601_, (int) (10), (int) (25 + 0), false, false));
+						_entity.m_7292_(new MobEffectInstance(MobEffects.f_19601_, 10, (int) (25 + 0), false, false));
 					// Set last, after all buffs, so a shikigami is buffed only once in its
 					// lifetime; the flag is kept in persistent data.
 					entityiterator.getPersistentData().m_128379_("tss", true);
