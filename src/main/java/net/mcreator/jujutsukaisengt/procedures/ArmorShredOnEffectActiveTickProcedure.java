@@ -1,6 +1,5 @@
 package net.mcreator.jujutsukaisengt.procedures;
 
-import net.minecraft.world.entity.ai.attributes.AttributeModifier;
 
 /**
  * The modifier local is never assigned beyond null and the method takes no arguments, so a call
@@ -8,6 +7,5 @@ import net.minecraft.world.entity.ai.attributes.AttributeModifier;
  */
 public class ArmorShredOnEffectActiveTickProcedure {
 	public static void execute() {
-		AttributeModifier Shred = null;
 	}
 }

@@ -46,12 +46,6 @@ public class BeforeEntityIsHurt1Procedure {
 
 
 
-		double Grow = 0;
-		double TrackZ = 0;
-		double TrackY = 0;
-		double TrackX = 0;
-		double TargetCount = 0;
-		AttributeModifier Shred = null;
 		// Everything is gated by the leveling game rule; with it off, the hurt event passes
 		// through unchanged.
 		if ((world.m_6106_().m_5470_().m_46207_(JujutsuKaisenGt2ModGameRules.GT_LEVELING_SYSTEM))) {

@@ -19,7 +19,6 @@ import net.minecraft.world.effect.MobEffectInstance;
 import net.minecraft.world.effect.MobEffects;
 import net.minecraft.world.entity.Entity;
 import net.minecraft.world.entity.LivingEntity;
-import net.minecraft.world.entity.ai.attributes.AttributeModifier;
 import net.minecraft.world.entity.player.Player;
 import net.minecraft.world.item.ItemStack;
 import net.minecraft.world.item.enchantment.EnchantmentHelper;
@@ -37,12 +36,6 @@ public class BeforeEntityIsHurt2Procedure {
 		// Both entities are needed; with either one missing nothing happens.
 		if (entity == null || sourceentity == null)
 			return;
-		double Grow = 0;
-		double TrackZ = 0;
-		double TrackY = 0;
-		double TrackX = 0;
-		double TargetCount = 0;
-		AttributeModifier Shred = null;
 		if (ForgeRegistries.ITEMS.getKey((sourceentity instanceof LivingEntity _livEnt ? _livEnt.m_21205_() : ItemStack.f_41583_).m_41720_()).toString().equals("jujutsucraft:split_soul_katana")) {
 			// Split soul katana proc: the item is off cooldown, SkillGT is "Attack", the attacker
 			// is a server player with the soul_observation advancement, the target's UUID string

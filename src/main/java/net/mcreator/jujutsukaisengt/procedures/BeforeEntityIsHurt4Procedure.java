@@ -9,7 +9,6 @@ import net.minecraft.world.damagesource.DamageSource;
 import net.minecraft.world.damagesource.DamageTypes;
 import net.minecraft.world.entity.Entity;
 import net.minecraft.world.entity.LivingEntity;
-import net.minecraft.world.entity.ai.attributes.AttributeModifier;
 import net.minecraft.world.entity.player.Player;
 import net.minecraft.world.level.LevelAccessor;
 import net.minecraftforge.event.entity.living.LivingHurtEvent;
@@ -42,12 +41,6 @@ public class BeforeEntityIsHurt4Procedure {
 		// Hurts with no attacker (falls, environment) leave sourceentity null and are ignored.
 		if (entity == null || sourceentity == null)
 			return;
-		double Grow = 0;
-		double TrackZ = 0;
-		double TrackY = 0;
-		double TrackX = 0;
-		double TargetCount = 0;
-		AttributeModifier Shred = null;
         // Once Chanting1 reaches 40, a hit on the chanted target adds a second hit, and a hit on
         // anything else is cut to 1.
         if (sourceentity.getPersistentData().m_128459_("Chanting1") >= 40) {

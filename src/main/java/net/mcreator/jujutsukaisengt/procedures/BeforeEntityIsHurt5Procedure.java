@@ -8,7 +8,6 @@ import net.minecraft.network.chat.Component;
 import net.minecraft.server.level.ServerLevel;
 import net.minecraft.world.entity.Entity;
 import net.minecraft.world.entity.LivingEntity;
-import net.minecraft.world.entity.ai.attributes.AttributeModifier;
 import net.minecraft.world.entity.player.Player;
 import net.minecraft.world.level.LevelAccessor;
 
@@ -19,18 +18,12 @@ import net.minecraft.world.level.LevelAccessor;
 public class BeforeEntityIsHurt5Procedure {
 
     /**
-     * Nothing happens without both entities; the locals declared next are never read.
+     * Nothing happens without both entities.
      */
     public static void execute(LevelAccessor world, Entity entity, Entity sourceentity) {
         if (entity == null || sourceentity == null)
             return;
 
-        double Grow = 0;
-        double TrackZ = 0;
-        double TrackY = 0;
-        double TrackX = 0;
-        double TargetCount = 0;
-        AttributeModifier Shred = null;
 
         // Two independent 25% rolls combine to a 6.25% chance per hit, and the game rule,
         // sneaking, a LivingEntity attacker and the RIKA_1 effect are all required as well.

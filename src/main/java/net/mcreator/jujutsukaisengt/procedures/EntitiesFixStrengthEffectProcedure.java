@@ -42,10 +42,6 @@ public class EntitiesFixStrengthEffectProcedure {
 
     private static void execute(@Nullable Event event, LevelAccessor world, Entity entity) {
         if (entity == null) return;
-        double TrackX = 0;
-        double TrackY = 0;
-        double TrackZ = 0;
-        double Grow = 0;
 
 		{
 			// Scans every entity within 50 blocks in each direction, nearest first, so on busy

@@ -7,7 +7,6 @@ import javax.annotation.Nullable;
 import net.minecraft.network.chat.Component;
 import net.minecraft.resources.ResourceLocation;
 import net.minecraft.tags.ItemTags;
-import net.minecraft.world.entity.ai.attributes.AttributeModifier;
 import net.minecraft.world.item.ItemStack;
 import net.minecraftforge.api.distmarker.Dist;
 import net.minecraftforge.api.distmarker.OnlyIn;
@@ -39,12 +38,6 @@ public class HitenFixProcedure {
 	private static void execute(@Nullable Event event, ItemStack itemstack, List<Component> tooltip) {
 		if (tooltip == null)
 			return;
-		double Grow = 0;
-		double TrackZ = 0;
-		double TrackY = 0;
-		double TrackX = 0;
-		double TargetCount = 0;
-		AttributeModifier Shred = null;
 		if ((ForgeRegistries.ITEMS.getKey((itemstack.getItem()))).toString().equals("jujutsucraft:hiten")) {
 			// getString drops the colour code, so the plain text is compared while the inserted
 			// line keeps its § formatting.

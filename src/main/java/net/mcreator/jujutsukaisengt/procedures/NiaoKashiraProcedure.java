@@ -29,16 +29,7 @@ public class NiaoKashiraProcedure {
         execute(null, itemstack);
     }
 
-    /**
-     * The locals declared ahead of the checks are never read.
-     */
     private static void execute(@Nullable Event event, ItemStack itemstack) {
-        double Grow = 0;
-        double TrackZ = 0;
-        double TrackY = 0;
-        double TrackX = 0;
-        double TargetCount = 0;
-        AttributeModifier Shred = null;
         // MULTIPLY_TOTAL with 1 doubles CURSEDENERGYMAX (x(1+1)).
         if ((ForgeRegistries.ITEMS.getKey(itemstack.m_41720_()).toString().equals("jujutsucraft:sukuna_body_chestplate")
                 || ForgeRegistries.ITEMS.getKey(itemstack.m_41720_()).toString().equals("jujutsucraft:cape_sukuna_chestplate"))

@@ -48,10 +48,6 @@ public class TenShadowsFixProcedure {
 
     private static void execute(@Nullable Event event, LevelAccessor world, Entity entity) {
         if (entity == null) return;
-        double TrackX = 0;
-        double TrackY = 0;
-        double TrackZ = 0;
-        double Grow = 0;
 
 		{
 			final Vec3 _center = new Vec3(entity.m_20185_(), entity.m_20186_(), entity.m_20189_());
