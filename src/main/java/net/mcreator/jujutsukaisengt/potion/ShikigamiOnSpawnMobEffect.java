@@ -6,18 +6,14 @@ import net.minecraft.world.effect.MobEffectCategory;
 import net.minecraft.world.entity.LivingEntity;
 import net.minecraft.world.entity.ai.attributes.AttributeMap;
 
-/**
- * Despite the procedure name, it runs when the effect is applied, not when it expires.
- */
 public class ShikigamiOnSpawnMobEffect extends MobEffect {
    public ShikigamiOnSpawnMobEffect() {
       super(MobEffectCategory.NEUTRAL, -1);
    }
 
-   /**
-    * Fires on each application, so reapplying runs it again.
-    */
-   public void m_6385_(LivingEntity entity, AttributeMap attributeMap, int amplifier) {
+   @Override
+   public void m_6386_(LivingEntity entity, AttributeMap attributeMap, int amplifier) {
+      super.m_6386_(entity, attributeMap, amplifier);
       ShikigamiOnSpawnEffectExpiresProcedure.execute(entity);
    }
 
