@@ -370,10 +370,13 @@ class TickHandlersTest {
 	@Test
 	void aHeldTechniqueNumberNamesTheSecondTechnique() {
 		Play play = new Play();
-		play.run("/give @s minecraft:book");
+		play.run("/give @s minecraft:book", "tick 2");
+		assertFalse(play.player().m_21205_().m_41784_().m_128441_("CT_Num"), "an ordinary item gets no number");
+		assertEquals("", Play.vars(play.player()).CursedTechniqueName2);
+		play.run("/clear @s", "/give @s jujutsu_kaisen_gt_2:second_cursed_technique_book");
 		var stack = play.player().m_21205_();
 		play.run("tick 2");
-		assertEquals(1, stack.m_41783_().m_128459_("CT_Num"), "a held item without a number counts as the first");
+		assertEquals(1, stack.m_41783_().m_128459_("CT_Num"), "a book without a number counts as the first");
 		assertEquals("Shrine", Play.vars(play.player()).CursedTechniqueName2);
 		stack.m_41783_().m_128347_("CT_Num", 16);
 		play.run("tick");

@@ -2,6 +2,7 @@ package net.mcreator.jujutsukaisengt.procedures;
 
 import javax.annotation.Nullable;
 
+import net.mcreator.jujutsukaisengt.init.JujutsuKaisenGt2ModItems;
 import net.mcreator.jujutsukaisengt.network.JujutsuKaisenGt2ModVariables;
 import net.minecraft.world.entity.Entity;
 import net.minecraft.world.entity.LivingEntity;
@@ -49,11 +50,12 @@ public class Ctn4Procedure {
 		// their own.
 		if (entity == null)
 			return;
-		// A missing "CT_Num" key reads as 0, and so does any value below 1. Either way it is
-		// written back as 1 before the lookups. An item with no tag therefore ends up at 1, which
-		// has no name branch and leaves the player's name unchanged. An entity that is not living
-		// is read through the empty stack instead of a held item.
-		if (!((entity instanceof LivingEntity _livEnt ? _livEnt.m_21205_() : ItemStack.f_41583_).m_41784_().m_128459_("CT_Num") >= 1)) {
+		// On the second cursed technique book, a missing "CT_Num" key reads as 0, and so does any
+		// value below 1. Either way it is written back as 1 before the lookups. 1 has no name
+		// branch here and leaves the player's name unchanged. Other items are left untouched. An
+		// entity that is not living is read through the empty stack instead of a held item.
+		if ((entity instanceof LivingEntity _livEnt ? _livEnt.m_21205_() : ItemStack.f_41583_).m_150930_(JujutsuKaisenGt2ModItems.SECOND_CURSED_TECHNIQUE_BOOK.get())
+				&& !((entity instanceof LivingEntity _livEnt ? _livEnt.m_21205_() : ItemStack.f_41583_).m_41784_().m_128459_("CT_Num") >= 1)) {
 			(entity instanceof LivingEntity _livEnt ? _livEnt.m_21205_() : ItemStack.f_41583_).m_41784_().m_128347_("CT_Num", 1);
 		}
 		// Each branch re-reads the tag instead of caching it. Only one branch can match, because
