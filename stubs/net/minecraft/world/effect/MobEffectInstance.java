@@ -57,6 +57,11 @@ public class MobEffectInstance implements Comparable<MobEffectInstance> {
 		return amplifier;
 	}
 
+	/** isVisible */
+	public boolean m_19572_() {
+		return visible;
+	}
+
 	/** Takes over a stronger or longer instance of the same effect, as the game does, keeping a weaker but
 	 * longer one hidden underneath to come back when the stronger one runs out; true when changed. */
 	public boolean m_19558_(MobEffectInstance other) {

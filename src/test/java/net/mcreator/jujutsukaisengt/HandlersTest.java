@@ -80,6 +80,8 @@ class HandlersTest {
 		assertEquals(List.of("entity.jujutsucraft.toad health 10.0 -> 9.0"), play.run("attack"));
 		Play.vars(play.player()).CursedTechniqueName = "Heavenly Restriction";
 		assertEquals(List.of("entity.jujutsucraft.toad health 9.0 -> 0.0"), play.run("attack"), "a base-mod entity counts as a spirit: lifted to 12");
+		play.run("/effect give @s minecraft:speed 30 1", "tick 2");
+		assertEquals(1, EffectsTest.effect(play.player(), "minecraft:speed").m_19564_(), "standing still keeps a potion's speed");
 	}
 
 	@Test

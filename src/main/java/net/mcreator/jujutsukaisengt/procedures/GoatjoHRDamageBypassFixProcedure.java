@@ -124,8 +124,8 @@ public final class GoatjoHRDamageBypassFixProcedure {
 			moving = dx * dx + dz * dz > 0.00001;
 		}
 
-		// Sneaking removes the speed effect and never re-adds it that tick, whatever is left of
-		// the ramp.
+		// Sneaking removes the ramp's speed effect and never re-adds it that tick, whatever is left
+		// of the ramp.
 		if (sneaking) {
 			// Sneaking drains the speed ramp.
 			speed = Math.max(0.0, speed - 18.0);
@@ -148,11 +148,12 @@ public final class GoatjoHRDamageBypassFixProcedure {
 			}
 		}
 		SPEED_RAMP.put(key, speed);
-		// The effect is cleared before it is re-added so that a lower amplifier can replace a
-		// higher one as the ramp falls.
+		// The ramp's effect is cleared before it is re-added so that a lower amplifier can replace
+		// a higher one as the ramp falls. Over a visible speed effect it is added only when
+		// stronger, as adding would make that effect hidden.
 		clearEffect(player, "f_19596_");
 		int amp = (int) Math.floor(speed);
-		if (amp > 0)
+		if (amp > 0 && amp > visibleAmplifier(player, "f_19596_"))
 			applyEffect(player, "f_19596_", 45, amp);
 	}
 
@@ -234,8 +235,20 @@ public final class GoatjoHRDamageBypassFixProcedure {
 	private static void applyEffect(Object entity, String fieldName, int duration, int amplifier) throws Exception {
 		Class<?> mobEffects = Class.forName("net.minecraft.world.effect.MobEffects"); Object effect = mobEffects.getField(fieldName).get(null); Class<?> effectType = Class.forName("net.minecraft.world.effect.MobEffect"); Class<?> instType = Class.forName("net.minecraft.world.effect.MobEffectInstance"); Constructor<?> ctor = instType.getConstructor(effectType, int.class, int.class, boolean.class, boolean.class); Object inst = ctor.newInstance(effect, duration, amplifier, false, false); Method add = findMethod(entity.getClass(), "m_7292_", instType); add.invoke(entity, inst);
 	}
+	/**
+	 * Removes only the ramp's own effect, which applyEffect adds hidden; a visible one, such as a
+	 * potion's, stays.
+	 */
 	private static void clearEffect(Object entity, String fieldName) throws Exception {
+		if (visibleAmplifier(entity, fieldName) >= 0) return;
 		Class<?> mobEffects = Class.forName("net.minecraft.world.effect.MobEffects"); Object effect = mobEffects.getField(fieldName).get(null); Class<?> effectType = Class.forName("net.minecraft.world.effect.MobEffect"); Method remove = findMethod(entity.getClass(), "m_21195_", effectType); remove.invoke(entity, effect);
+	}
+	/**
+	 * The amplifier of the effect when it is visible, so not the ramp's own, else -1.
+	 */
+	private static int visibleAmplifier(Object entity, String fieldName) throws Exception {
+		Object effect = Class.forName("net.minecraft.world.effect.MobEffects").getField(fieldName).get(null); Object current = findMethod(entity.getClass(), "m_21124_", Class.forName("net.minecraft.world.effect.MobEffect")).invoke(entity, effect);
+		return current != null && Boolean.TRUE.equals(findMethod(current.getClass(), "m_19572_").invoke(current)) ? ((Number) findMethod(current.getClass(), "m_19564_").invoke(current)).intValue() : -1;
 	}
 	/**
 	 * Walks up the superclasses and makes the found method accessible, so inherited non-public
