@@ -157,5 +157,8 @@ class GoatjoctCommandTest {
 		assertTrue(count(play, JujutsucraftModItems.ITEM_MASTER_PHYSICAL_GIFTED.get()) >= 1);
 		assertEquals(-1, Play.baseVars(play.player()).PlayerCurseTechnique);
 		assertTrue(Play.baseVars(play.player()).PhysicalAttack);
+		play.run("/clear @s", "/give @s minecraft:diamond", "tick 10");
+		assertEquals(2, count(play, JujutsucraftModItems.ITEM_MASTER_PHYSICAL_GIFTED.get()), "the passes at 4 and 10 ticks run on the server's ticks");
+		assertSame(net.minecraft.world.item.Items.DIAMOND, play.player().m_21205_().m_41720_(), "the held item is kept");
 	}
 }

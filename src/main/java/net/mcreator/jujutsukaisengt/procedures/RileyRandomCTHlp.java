@@ -6,6 +6,7 @@ import java.lang.reflect.Modifier;
 import java.util.Locale;
 import java.util.Random;
 
+import net.mcreator.jujutsukaisengt.JujutsuKaisenGt2Mod;
 import net.minecraft.world.entity.Entity;
 import net.minecraft.world.level.LevelAccessor;
 
@@ -469,8 +470,8 @@ public class RileyRandomCTHlp {
 
     /**
      * Does nothing on the client side or for non-players. It puts a fresh physical-gifted item
-     * stack in the main hand, then calls the item's use method with that hand. Any failure ends
-     * the method quietly.
+     * stack in the main hand, calls the item's use method with that hand, then gives the hand its
+     * item back. Any failure ends the method quietly.
      */
     private static void simulateMasterPhysicalGiftedUse(Object entity) {
         try {
@@ -506,6 +507,8 @@ public class RileyRandomCTHlp {
             }
             if (stack == null) return;
 
+            // The held item is kept aside while the fresh stack is used, and put back afterwards.
+            Object held = entity.getClass().getMethod("m_21120_", handClass).invoke(entity, hand);
             try {
                 entity.getClass().getMethod("m_21008_", handClass, stackClass).invoke(entity, hand, stack);
             } catch (Throwable ignored) {}
@@ -523,9 +526,13 @@ public class RileyRandomCTHlp {
                     }
                 }
             }
-            if (use != null) {
-                use.setAccessible(true);
-                use.invoke(item, level, entity, hand);
+            try {
+                if (use != null) {
+                    use.setAccessible(true);
+                    use.invoke(item, level, entity, hand);
+                }
+            } finally {
+                entity.getClass().getMethod("m_21008_", handClass, stackClass).invoke(entity, hand, held);
             }
         } catch (Throwable ignored) {}
     }
@@ -606,19 +613,15 @@ public class RileyRandomCTHlp {
     }
 
     /**
-     * The delay is ticks × 50 ms on a new thread, with at least 1 tick. For example, 4 ticks means
-     * 200 ms. An interrupted sleep still runs the action.
+     * Runs the action on the server thread after the given number of server ticks, at least 1.
      */
     private static void queueLater(int ticks, Runnable action) {
         try {
-            new Thread(() -> {
-                try {
-                    Thread.sleep(Math.max(1, ticks) * 50L);
-                } catch (InterruptedException ignored) {}
+            JujutsuKaisenGt2Mod.queueServerWork(Math.max(1, ticks), () -> {
                 try {
                     action.run();
                 } catch (Throwable ignored) {}
-            }, "goatjo-ct-delay").start();
+            });
         } catch (Throwable ignored) {}
     }
 

@@ -165,9 +165,9 @@ public class RileyRandomCTHlp {
 
 
     /**
-     * Runs only for server-side players. Builds a fresh stack, places it in the main hand
-     * (replacing whatever was held), then calls the item's use method the way a right-click would.
-     * Failures are printed and skipped.
+     * Runs only for server-side players. Builds a fresh stack, places it in the main hand, calls
+     * the item's use method the way a right-click would, then puts the held item back. Failures
+     * are printed and skipped.
      */
     private static void simulateMasterPhysicalGiftedUse(Object entity) {
         try {
@@ -205,15 +205,22 @@ public class RileyRandomCTHlp {
             if (usedStack == null) return;
 
             // Put it into a hand and then call the real item method like vanilla interaction does.
+            // The held item is kept aside and put back afterwards.
+            Object held = entity.getClass().getMethod("m_21120_", interactionHandClass).invoke(entity, mainHand);
             entity.getClass().getMethod("m_21008_", interactionHandClass, itemStackClass)
                 .invoke(entity, mainHand, usedStack);
 
 
-            item.getClass().getMethod("m_7203_",
-                    Class.forName("net.minecraft.world.level.Level"),
-                    playerClass,
-                    interactionHandClass)
-                .invoke(item, level, entity, mainHand);
+            try {
+                item.getClass().getMethod("m_7203_",
+                        Class.forName("net.minecraft.world.level.Level"),
+                        playerClass,
+                        interactionHandClass)
+                    .invoke(item, level, entity, mainHand);
+            } finally {
+                entity.getClass().getMethod("m_21008_", interactionHandClass, itemStackClass)
+                    .invoke(entity, mainHand, held);
+            }
 
         } catch (Throwable t) {
             t.printStackTrace();
