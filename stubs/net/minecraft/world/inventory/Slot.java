@@ -8,10 +8,19 @@ public class Slot {
 	public final Container f_40218_;
 	private final int slot;
 	public int f_40219_;
+	public final int f_40220_;
+	public final int f_40221_;
 
 	public Slot(Container container, int slot, int x, int y) {
 		this.f_40218_ = container;
 		this.slot = slot;
+		this.f_40220_ = x;
+		this.f_40221_ = y;
+	}
+
+	/** mayPlace: whether a clicked item may be put here (the stand-in models no slot clicks). */
+	public boolean m_5857_(ItemStack stack) {
+		return true;
 	}
 
 	public ItemStack m_7993_() {

@@ -102,6 +102,7 @@ class GoatjoctCommandTest {
 		play.run("/give @s jujutsu_kaisen_gt_2:random_cursed_technique_book");
 		assertEquals(List.of("[screen] §5§lCT SLOT ROLL"), play.run("use"));
 		assertTrue(play.player().m_150109_().m_7983_(), "the book is used up");
+		assertFalse(play.player().f_36096_.m_38853_(13).m_5857_(new ItemStack(net.minecraft.world.item.Items.DIAMOND)), "a display slot takes no item");
 		List<String> spin = play.run("tick 10", "screen");
 		assertTrue(spin.contains("[screen] slot 4: §d§lROLLING..."), spin.toString());
 		assertTrue(spin.stream().anyMatch(l -> l.startsWith("[screen] slot 13: §e§l>")), spin.toString());

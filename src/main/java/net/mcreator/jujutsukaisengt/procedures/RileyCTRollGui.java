@@ -16,6 +16,7 @@ import net.minecraft.world.entity.Entity;
 import net.minecraft.world.entity.player.Inventory;
 import net.minecraft.world.entity.player.Player;
 import net.minecraft.world.inventory.AbstractContainerMenu;
+import net.minecraft.world.inventory.Slot;
 import net.minecraft.world.item.ItemStack;
 import net.minecraft.world.level.LevelAccessor;
 
@@ -294,7 +295,21 @@ public class RileyCTRollGui {
 			@Override
 			public AbstractContainerMenu m_7208_(int windowId, Inventory playerInv, Player p) {
 				try {
-					return createChestMenu(windowId, playerInv, inv);
+					AbstractContainerMenu menu = createChestMenu(windowId, playerInv, inv);
+					// The game's slots place a clicked item whatever the container's m_7013_ says,
+					// so the display slots are swapped for ones that take none.
+					for (int i = 0; i < inv.m_6643_(); i++) {
+						Slot shown = menu.f_38839_.get(i);
+						Slot locked = new Slot(inv, i, shown.f_40220_, shown.f_40221_) {
+							@Override
+							public boolean m_5857_(ItemStack stack) {
+								return false;
+							}
+						};
+						locked.f_40219_ = i;
+						menu.f_38839_.set(i, locked);
+					}
+					return menu;
 				} catch (Throwable t) {
 					return null;
 				}
